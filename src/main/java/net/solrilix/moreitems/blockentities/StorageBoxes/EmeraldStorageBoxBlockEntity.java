@@ -1,0 +1,29 @@
+package net.solrilix.moreitems.blockentities.StorageBoxes;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.solrilix.moreitems.blockentities.Base.AbstractStorageBoxBlockEntity;
+import net.solrilix.moreitems.init.MIBlockEntities;
+import net.solrilix.moreitems.menus.StorageBoxes.EmeraldStorageBoxMenu;
+import net.solrilix.moreitems.utils.StorageBoxTypes;
+
+/**
+ * Emerald storage box tier. The base class receives the emerald block entity type and
+ * StorageBoxTypes.EMERALD.
+ */
+public class EmeraldStorageBoxBlockEntity extends AbstractStorageBoxBlockEntity {
+
+    public EmeraldStorageBoxBlockEntity(class_2338 pos, class_2680 blockState) {
+        super(MIBlockEntities.EMERALD_STORAGE_BOX_BE.get(), StorageBoxTypes.EMERALD, pos, blockState);
+    }
+    /**
+     * Opens the emerald menu bound to this box for the interacting player.
+     */
+    @Override
+    public class_1703 createMenu(int id, class_1661 inventory, class_1657 player) {
+        return new EmeraldStorageBoxMenu(id, inventory, this);
+    }
+}

@@ -1,0 +1,30 @@
+package net.solrilix.moreitems.blockentities.StorageBoxes;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.solrilix.moreitems.blockentities.Base.AbstractStorageBoxBlockEntity;
+import net.solrilix.moreitems.init.MIBlockEntities;
+import net.solrilix.moreitems.menus.StorageBoxes.WoodenStorageBoxMenu;
+import net.solrilix.moreitems.utils.StorageBoxTypes;
+
+/**
+ * Wooden storage box tier. The base class receives the wooden block entity type and
+ * StorageBoxTypes.WOODEN.
+ */
+public class WoodenStorageBoxBlockEntity extends AbstractStorageBoxBlockEntity {
+
+    public WoodenStorageBoxBlockEntity(class_2338 pos, class_2680 blockState) {
+        super(MIBlockEntities.WOODEN_STORAGE_BOX_BE.get(), StorageBoxTypes.WOODEN, pos, blockState);
+    }
+
+    /**
+     * Opens the wooden menu bound to this box for the interacting player.
+     */
+    @Override
+    public class_1703 createMenu(int id, class_1661 inventory, class_1657 player) {
+        return new WoodenStorageBoxMenu(id, inventory, this);
+    }
+}

@@ -1,0 +1,17 @@
+package net.solrilix.moreitems.menus.StorageBoxes;
+
+import net.minecraft.class_1661;
+import net.minecraft.class_2540;
+import net.minecraft.class_3917;
+import net.solrilix.moreitems.blockentities.StorageBoxes.IronStorageBoxBlockEntity;
+import net.solrilix.moreitems.init.MIMenus;
+import net.solrilix.moreitems.menus.Base.AbstractStorageBoxMenu;
+
+public class IronStorageBoxMenu extends AbstractStorageBoxMenu<IronStorageBoxBlockEntity> {
+    public IronStorageBoxMenu(int pContainerId, class_1661 pInventory, class_2540 pExtraData) {
+        super((class_3917) MIMenus.IRON_STORAGE_BOX_MENU.get(), pContainerId, pInventory, (IronStorageBoxBlockEntity) getBlockEntity(pInventory.field_7546, pExtraData.method_10811()));
+    }
+    public IronStorageBoxMenu(int pContainerId, class_1661 inventory, IronStorageBoxBlockEntity blockEntity){
+        super((class_3917) MIMenus.IRON_STORAGE_BOX_MENU.get(), pContainerId, inventory, blockEntity);
+    }
+}

@@ -1,0 +1,20 @@
+package net.solrilix.moreitems.screen.screen.custom.StorageBox;
+
+import net.minecraft.class_1661;
+import net.minecraft.class_2561;
+import net.solrilix.moreitems.block.custom.StorageBox.EStorageBoxTypes;
+import net.solrilix.moreitems.blockentities.custom.StorageBox.IronStorageBoxBlockEntity;
+import net.solrilix.moreitems.screen.screen_handlers.custom.StorageBox.IronStorageBoxScreenHandler;
+
+/**
+ * Iron tier screen. The IRON constant alone decides its texture and size, so it must pair with the
+ * matching handler.
+ */
+public class IronStorageBoxScreen extends AbstractStorageBoxScreen<IronStorageBoxBlockEntity, IronStorageBoxScreenHandler>
+{
+
+	public IronStorageBoxScreen(IronStorageBoxScreenHandler pHandler, class_1661 pPlayerInventory, class_2561 pTitle)
+	{
+		super(pHandler, pPlayerInventory, pTitle, EStorageBoxTypes.IRON);
+	}
+}

@@ -1,0 +1,53 @@
+package net.solrilix.moreitems.screen.screen_handlers.custom;
+
+import java.util.List;
+
+import net.minecraft.class_1661;
+import net.minecraft.class_2540;
+import net.minecraft.class_2586;
+import net.minecraft.class_3913;
+import net.minecraft.class_3919;
+import net.solrilix.moreitems.blockentities.custom.AutoFreezerBlockEntity;
+import net.solrilix.moreitems.screen.ESlotScreenInfo;
+import net.solrilix.moreitems.screen.screen_handlers.ModScreenHandlers;
+import net.solrilix.moreitems.screen.slots.InventorySlot;
+import net.solrilix.moreitems.screen.slots.ResultSlot;
+
+/**
+ * Machine slots: inputs at inventory 0 and 1, results at 2 and 3, upgrade cards at 4-6, taking
+ * handler indices 36-42 after the player slots.
+ */
+public class AutoFreezerScreenHandler extends AbstractMachineScreenHandler<AutoFreezerBlockEntity> {
+
+    public AutoFreezerScreenHandler(int pSyncID, @SuppressWarnings("exports") class_1661 pInventory,
+            class_2540 pByteBuf) {
+        // Reads the block position from the buffer and looks the block entity up in the player's
+        // world; the three-entry delegate starts at zero and is filled with properties 0-2 by
+        // sync.
+        this(pSyncID, pInventory,
+                pInventory.field_7546.method_37908().method_8321(pByteBuf.method_10811()),
+                new class_3919(3));
+    }
+
+    public AutoFreezerScreenHandler(int pSyncID, @SuppressWarnings("exports") class_1661 pInventory,
+            class_2586 pBlockEntity,
+            @SuppressWarnings("exports") class_3913 pPropertyDelegate) {
+        super(ModScreenHandlers.AUTO_FREEZER, pSyncID, pInventory, pBlockEntity, pPropertyDelegate,
+                ESlotScreenInfo.AUTO_FREEZER);
+
+        // Get slot positions based on machine type
+        List<ESlotScreenInfo.SlotInfo> slotPos = this.slotScreenInfo.getSlots();
+        int idx = 0;
+
+        // The order of these calls fixes the inventory index each slot uses.
+        this.method_7621(new InventorySlot(this.inventory, idx++, slotPos));
+        this.method_7621(new InventorySlot(this.inventory, idx++, slotPos));
+        this.method_7621(new ResultSlot(this.inventory, idx++, slotPos));
+        this.method_7621(new ResultSlot(this.inventory, idx++, slotPos));
+
+        // Add machine upgrade slots
+        this.addMachineUpgradeSlots(this.inventory, idx, slotPos);
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package net.solrilix.moreitems.screen.screen_handlers.custom.StorageBox;
+
+import net.minecraft.class_1661;
+import net.minecraft.class_2540;
+import net.minecraft.class_2586;
+import net.minecraft.class_3913;
+import net.minecraft.class_3919;
+import net.solrilix.moreitems.block.custom.StorageBox.EStorageBoxTypes;
+import net.solrilix.moreitems.blockentities.custom.StorageBox.DiamondStorageBoxBlockEntity;
+import net.solrilix.moreitems.screen.screen_handlers.ModScreenHandlers;
+
+/**
+ * Diamond tier storage box. Grid size, per-slot stack limit and player inventory offsets all come
+ * from EStorageBoxTypes.DIAMOND.
+ */
+public class DiamondStorageBoxScreenHandler extends AbstractStorageBoxScreenHandler<DiamondStorageBoxBlockEntity> {
+    public DiamondStorageBoxScreenHandler(int pSyncID, class_1661 pInventory, class_2586 pBlockEntity, class_3913 pPropertyDelegate) {
+        super(ModScreenHandlers.DIAMOND_STORAGE_BOX, pSyncID, pInventory, pBlockEntity, pPropertyDelegate, EStorageBoxTypes.DIAMOND);
+    }
+
+    public DiamondStorageBoxScreenHandler(int syncId, class_1661 inv, class_2540 buf) {
+        // Buffer path: uses the block entity at the buffer's position in the player's world and a
+        // new one-entry delegate, whose entry 0 is the box slot count.
+        super(ModScreenHandlers.DIAMOND_STORAGE_BOX, syncId, inv, inv.field_7546.method_37908().method_8321(buf.method_10811()), new class_3919(1), EStorageBoxTypes.DIAMOND);
+    }
+}
