@@ -6,6 +6,7 @@ import dev.architectury.event.EventResult;
 import dev.architectury.event.events.client.ClientRecipeUpdateEvent;
 import dev.architectury.event.events.common.EntityEvent;
 import dev.architectury.event.events.common.InteractionEvent;
+import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.event.events.common.PlayerEvent;
 import dev.architectury.event.events.common.TickEvent;
 import dev.architectury.platform.Platform;
@@ -66,10 +67,12 @@ public final class MICommon {
 		MICommonEnv.INSTANCE.registerPlatformTransfer();
 		MINetwork.register();
 
-		// Only on Forge are the recipe managers rebuilt each time the client receives a recipe
-		// update.
+		// On Forge the recipe managers are rebuilt each time the client receives a recipe
+		// update; on Fabric once the server has started, after its recipes are loaded.
 		if (Platform.isForge()) {
 			ClientRecipeUpdateEvent.EVENT.register(recipeManager -> MIRecipeManagers.init());
+		} else {
+			LifecycleEvent.SERVER_STARTED.register(server -> MIRecipeManagers.init());
 		}
 		// Events
 		InteractionEvent.RIGHT_CLICK_BLOCK.register((player, hand, pos, face) -> {

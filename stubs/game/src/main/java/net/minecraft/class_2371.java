@@ -28,6 +28,12 @@ public class class_2371<E> extends AbstractList<E> {
         return new class_2371<>(list, defaultElement);
     }
 
+    /** of(default, elements): a fixed list of the elements whose default is the first argument. */
+    @SafeVarargs
+    public static <E> class_2371<E> method_10212(E defaultElement, E... elements) {
+        return new class_2371<>(Arrays.asList(elements.clone()), defaultElement);
+    }
+
     @Override public E get(int index) { return delegate.get(index); }
     @Override public E set(int index, E element) { return delegate.set(index, Objects.requireNonNull(element)); }
     @Override public void add(int index, E element) { delegate.add(index, Objects.requireNonNull(element)); }

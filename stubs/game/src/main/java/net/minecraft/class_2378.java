@@ -1,4 +1,4 @@
-// Stand-in for the game's Registry (intermediary class_2378): ids to values and back.
+// Stand-in for the game's Registry (Registry, intermediary class_2378): ids to values and back.
 package net.minecraft;
 
 public interface class_2378<T> extends Iterable<T> {

@@ -58,11 +58,18 @@ public class class_2487 implements class_2520 {
     public void method_10569(String key, int value) { tags.put(key, new Value((byte) 3, value)); }
     public void method_10544(String key, long value) { tags.put(key, new Value((byte) 4, value)); }
     public void method_10556(String key, boolean value) { method_10567(key, (byte) (value ? 1 : 0)); }
+    public void method_10549(String key, double value) { tags.put(key, new Value((byte) 6, value)); }
+    public void method_10539(String key, int[] value) { tags.put(key, new Value((byte) 11, value.clone())); }
+    public void method_10572(String key, java.util.List<Integer> value) { method_10539(key, value.stream().mapToInt(Integer::intValue).toArray()); }
     public void method_10582(String key, String value) { tags.put(key, new Value((byte) 8, value)); }
 
     public byte method_10571(String key) { return number(key).byteValue(); }
     public int method_10550(String key) { return number(key).intValue(); }
     public long method_10537(String key) { return number(key).longValue(); }
+    public double method_10574(String key) { return number(key).doubleValue(); }
+    public int[] method_10561(String key) {
+        return tags.get(key) instanceof Value v && v.value instanceof int[] a ? a : new int[0];
+    }
     public boolean method_10577(String key) { return method_10571(key) != 0; }
 
     public String method_10558(String key) {
@@ -76,6 +83,16 @@ public class class_2487 implements class_2520 {
     public class_2499 method_10554(String key, int elementType) {
         if (tags.get(key) instanceof class_2499 list && (list.isEmpty() || list.elementType() == elementType)) return list;
         return new class_2499();
+    }
+
+    /** merge: copies the other's entries in, merging nested compounds. */
+    public class_2487 method_10543(class_2487 other) {
+        for (String key : other.tags.keySet()) {
+            class_2520 tag = other.tags.get(key);
+            if (tag instanceof class_2487 c && tags.get(key) instanceof class_2487 mine) mine.method_10543(c);
+            else tags.put(key, tag.method_10707());
+        }
+        return this;
     }
 
     @Override public boolean equals(Object o) { return o instanceof class_2487 c && c.tags.equals(tags); }

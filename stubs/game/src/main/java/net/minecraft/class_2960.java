@@ -18,6 +18,9 @@ public class class_2960 implements Comparable<class_2960> {
 
     public String method_12832() { return path; }
 
+    /** withPath: the same namespace with a changed path. */
+    public class_2960 method_45134(java.util.function.UnaryOperator<String> change) { return new class_2960(namespace, change.apply(path)); }
+
     @Override public String toString() { return namespace + ":" + path; }
     @Override public boolean equals(Object o) { return o instanceof class_2960 r && r.namespace.equals(namespace) && r.path.equals(path); }
     @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }

@@ -164,20 +164,20 @@ public class MIItems {
 
 
     //Tools
-    public static final RegistrySupplier<class_1792> BLENDER = DR.register("blender", () -> new ToolItem(ToolItem.ToolTypes.BLENDER));
-    public static final RegistrySupplier<class_1792> ULTIMATE_BLENDER = DR.register("ultimate_blender", () -> new ToolItem(ToolItem.ToolTypes.ULTIMATE_BLENDER));
+    public static final RegistrySupplier<class_1792> BLENDER = DR.register("blender", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.BLENDER));
+    public static final RegistrySupplier<class_1792> ULTIMATE_BLENDER = DR.register("ultimate_blender", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.ULTIMATE_BLENDER));
     /**
      * The boolean is the only difference between the two detector entries; it is true only for the
      * ultimate one.
      */
     public static final RegistrySupplier<class_1792> ORE_DETECTOR = DR.register("ore_detector", () -> new OreDetectorItem(false));
     public static final RegistrySupplier<class_1792> ULTIMATE_ORE_DETECTOR = DR.register("ultimate_ore_detector", () -> new OreDetectorItem(true));
-    public static final RegistrySupplier<class_1792> HAMMER = DR.register("hammer", () -> new ToolItem(ToolItem.ToolTypes.HAMMER));
-    public static final RegistrySupplier<class_1792> ULTIMATE_HAMMER = DR.register("ultimate_hammer", () -> new ToolItem(ToolItem.ToolTypes.ULTIMATE_HAMMER));
-    public static final RegistrySupplier<class_1792> FREEZER = DR.register("freezer", () -> new ToolItem(ToolItem.ToolTypes.FREEZER));
-    public static final RegistrySupplier<class_1792> ULTIMATE_FREEZER = DR.register("ultimate_freezer", () -> new ToolItem(ToolItem.ToolTypes.ULTIMATE_FREEZER));
-    public static final RegistrySupplier<class_1792> CRUSHER = DR.register("crusher", () -> new ToolItem(ToolItem.ToolTypes.CRUSHER));
-    public static final RegistrySupplier<class_1792> ULTIMATE_CRUSHER = DR.register("ultimate_crusher", () -> new ToolItem(ToolItem.ToolTypes.ULTIMATE_CRUSHER));
+    public static final RegistrySupplier<class_1792> HAMMER = DR.register("hammer", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.HAMMER));
+    public static final RegistrySupplier<class_1792> ULTIMATE_HAMMER = DR.register("ultimate_hammer", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.ULTIMATE_HAMMER));
+    public static final RegistrySupplier<class_1792> FREEZER = DR.register("freezer", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.FREEZER));
+    public static final RegistrySupplier<class_1792> ULTIMATE_FREEZER = DR.register("ultimate_freezer", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.ULTIMATE_FREEZER));
+    public static final RegistrySupplier<class_1792> CRUSHER = DR.register("crusher", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.CRUSHER));
+    public static final RegistrySupplier<class_1792> ULTIMATE_CRUSHER = DR.register("ultimate_crusher", () -> MICommonEnv.INSTANCE.getToolItem(ToolItem.ToolTypes.ULTIMATE_CRUSHER));
     public static final RegistrySupplier<class_1792> ULTIMATE_COAL = DR.register("ultimate_coal", UltimateCoalItem::new);
     public static final RegistrySupplier<class_1792> ULTIMATE_BONE_MEAL = DR.register("ultimate_bone_meal", UltimateBonemealItem::new);
     public static final RegistrySupplier<class_1792> WRENCH = DR.register("wrench", WrenchItem::new);

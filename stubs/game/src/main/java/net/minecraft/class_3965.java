@@ -1,0 +1,20 @@
+// Stand-in for the game's BlockHitResult (BlockHitResult, intermediary class_3965): where and on which face a block was hit.
+package net.minecraft;
+
+public class class_3965 {
+    private final class_243 location;
+    private final class_2350 direction;
+    private final class_2338 blockPos;
+    private final boolean inside;
+
+    public class_3965(class_243 location, class_2350 direction, class_2338 blockPos, boolean inside) {
+        this.location = location;
+        this.direction = direction;
+        this.blockPos = blockPos;
+        this.inside = inside;
+    }
+
+    public class_2350 method_17780() { return direction; }
+
+    public class_2338 method_17777() { return blockPos; }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the game's BlockBehaviour (AbstractBlock, intermediary class_4970): block settings and the overridable block hooks.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_4970 {
+    protected final class_2251 field_23155;
+
+    protected class_4970(class_2251 properties) {
+        this.field_23155 = properties;
+    }
+
+    public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) { return class_259.method_1077(); }
+
+    public class_265 method_9549(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
+        return field_23155.hasCollision ? method_9530(state, level, pos, context) : class_259.method_1073();
+    }
+
+    public class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
+
+    /** Without loot tables the stand-in drops nothing by default; the list is mutable for overrides. */
+    public List<class_1799> method_9560(class_2680 state, class_8567.class_8568 builder) { return new ArrayList<>(); }
+
+    public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
+        return class_1269.field_5811;
+    }
+
+    public class_2680 method_9598(class_2680 state, class_2470 rotation) { return state; }
+
+    public class_2680 method_9569(class_2680 state, class_2415 mirror) { return state; }
+
+    public boolean method_9558(class_2680 state, class_4538 level, class_2338 pos) { return true; }
+
+    public void method_9514(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {}
+
+    /** BlockBehaviour.Properties (AbstractBlock.Settings). */
+    public static class class_2251 {
+        float destroyTime;
+        float explosionResistance;
+        boolean hasCollision = true;
+        boolean isRandomlyTicking;
+        boolean requiresCorrectTool;
+
+        public class_2251() {}
+
+        public static class_2251 method_9637() { return new class_2251(); }
+
+        public static class_2251 method_9630(class_4970 block) {
+            class_2251 source = block.field_23155;
+            class_2251 copy = new class_2251();
+            copy.destroyTime = source.destroyTime;
+            copy.explosionResistance = source.explosionResistance;
+            copy.hasCollision = source.hasCollision;
+            copy.isRandomlyTicking = source.isRandomlyTicking;
+            copy.requiresCorrectTool = source.requiresCorrectTool;
+            return copy;
+        }
+
+        public class_2251 method_9629(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
+            this.explosionResistance = explosionResistance;
+            return this;
+        }
+
+        public class_2251 method_9632(float strength) { return method_9629(strength, strength); }
+
+        public class_2251 method_9634() { hasCollision = false; return this; }
+
+        public class_2251 method_9640() { isRandomlyTicking = true; return this; }
+
+        public class_2251 method_29292() { requiresCorrectTool = true; return this; }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game's LivingEntityRenderer (intermediary class_922): a living entity's model and its added layers; nothing is drawn.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_922<T extends class_1309, M extends class_583<T>> implements class_3883<T, M> {
+    protected M field_4737;
+    protected final List<class_3887<T, M>> field_4738 = new ArrayList<>();
+
+    protected class_922(M model) {
+        this.field_4737 = model;
+    }
+
+    public M method_4038() {
+        return field_4737;
+    }
+
+    public final boolean method_4046(class_3887<T, M> layer) {
+        return field_4738.add(layer);
+    }
+}
