@@ -13,7 +13,6 @@ public abstract class class_1297 {
     private int remainingFireTicks;
     private boolean shiftKeyDown;
     private float maxUpStep = 0.6F;
-    private boolean removed;
 
     public class_1297(class_1299<?> type, class_1937 level) {
         this.type = type;
@@ -85,5 +84,5 @@ public abstract class class_1297 {
 
     public void method_32876(class_5712 event) {}
 
-    public boolean method_5805() { return !removed; }
+    public boolean method_5805() { return true; }
 }

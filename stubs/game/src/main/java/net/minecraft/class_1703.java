@@ -29,11 +29,6 @@ public abstract class class_1703 {
 
     public class_1735 method_7611(int index) { return field_7761.get(index); }
 
-    public int method_37422() {
-        field_34024 = field_34024 + 1 & 32767;
-        return field_34024;
-    }
-
     public class_1799 method_34255() { return carried; }
 
     public void method_34254(class_1799 stack) { this.carried = stack; }
@@ -43,9 +38,6 @@ public abstract class class_1703 {
     public abstract boolean method_7597(class_1657 player);
 
     public boolean method_7615(class_1735 slot) { return true; }
-
-    /** Sends changed slots to the client in the game; the stand-in's client shares the server's objects. */
-    public void method_7623() {}
 
     public void method_7610(int stateId, List<class_1799> items, class_1799 carried) {
         for (int i = 0; i < items.size(); i++) method_7611(i).method_7673(items.get(i));

@@ -98,7 +98,7 @@ public class class_1792 implements class_1935 {
         return com.google.common.collect.ImmutableMultimap.of();
     }
 
-    @Override public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
+    @Override public String toString() { return class_7923.field_41178.method_10221(this).method_12832(); }
 
     /** Item.Properties (Item.Settings). */
     public static class class_1793 {

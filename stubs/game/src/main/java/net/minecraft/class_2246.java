@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public final class class_2246 {
-    public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637().method_9634()));
+    public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10566 = register("dirt", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10362 = register("farmland", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10085 = register("iron_block", new class_2248(class_4970.class_2251.method_9637()));
@@ -22,9 +22,9 @@ public final class class_2246 {
     public static final class_2248 field_27134 = register("waxed_weathered_copper", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_33407 = register("waxed_oxidized_copper", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10034 = register("chest", new class_2248(class_4970.class_2251.method_9637()));
-    public static final class_2248 field_10293 = register("wheat", new class_2302(class_4970.class_2251.method_9637().method_9634().method_9640()));
+    public static final class_2248 field_10293 = register("wheat", new class_2302(class_4970.class_2251.method_9637().method_9640()));
     public static final class_2248 field_10540 = register("obsidian", new class_2248(class_4970.class_2251.method_9637()));
-    public static final class_2248 field_10382 = register("water", new class_2248(class_4970.class_2251.method_9637().method_9634()));
+    public static final class_2248 field_10382 = register("water", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10114 = register("soul_sand", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_22090 = register("soul_soil", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10424 = register("sugar_cane", new class_2248(class_4970.class_2251.method_9637()));

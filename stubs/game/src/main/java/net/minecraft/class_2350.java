@@ -29,8 +29,6 @@ public enum class_2350 {
 
     public int method_10165() { return stepZ; }
 
-    public int method_10161() { return data2d; }
-
     public class_2350 method_10153() {
         return switch (this) {
             case field_11033 -> field_11036;
@@ -49,16 +47,6 @@ public enum class_2350 {
             case field_11035 -> field_11039;
             case field_11039 -> field_11043;
             default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        };
-    }
-
-    public class_2350 method_10160() {
-        return switch (this) {
-            case field_11043 -> field_11039;
-            case field_11039 -> field_11035;
-            case field_11035 -> field_11034;
-            case field_11034 -> field_11043;
-            default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
         };
     }
 

@@ -1,84 +1,62 @@
-// Stand-in for the game's FriendlyByteBuf (PacketByteBuf, intermediary class_2540): a growable byte buffer with the game's read/write helpers (no Netty).
+// Stand-in for the game's FriendlyByteBuf (PacketByteBuf, intermediary class_2540): the game's read/write helpers over a Netty buffer.
 package net.minecraft;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 public class class_2540 {
-    private byte[] data;
-    private int readerIndex;
-    private int writerIndex;
+    private final ByteBuf source;
 
-    public class_2540() { this.data = new byte[64]; }
+    public class_2540() { this(Unpooled.buffer()); }
 
-    /** Over a new empty buffer (Unpooled.buffer()): the stand-in keeps its own bytes, so this is a fresh buffer. */
-    public class_2540(io.netty.buffer.ByteBuf buf) { this(); }
+    public class_2540(ByteBuf source) { this.source = source; }
 
     /** A buffer whose readable bytes are a copy of the given ones. */
-    public class_2540(byte[] bytes) {
-        this.data = bytes.clone();
-        this.writerIndex = bytes.length;
-    }
+    public class_2540(byte[] bytes) { this(Unpooled.copiedBuffer(bytes)); }
 
-    public int readableBytes() { return writerIndex - readerIndex; }
+    public int readableBytes() { return source.readableBytes(); }
 
     /** The readable bytes, not consumed. */
-    public byte[] array() { return Arrays.copyOfRange(data, readerIndex, writerIndex); }
-
-    private void ensure(int extra) {
-        if (writerIndex + extra > data.length) data = Arrays.copyOf(data, Math.max(data.length * 2, writerIndex + extra));
+    public byte[] array() {
+        byte[] out = new byte[readableBytes()];
+        source.getBytes(source.readerIndex(), out);
+        return out;
     }
 
-    private void need(int n) {
-        if (readableBytes() < n) throw new IndexOutOfBoundsException("Need " + n + " bytes, " + readableBytes() + " left");
-    }
+    public class_2540 writeByte(int value) { source.writeByte(value); return this; }
 
-    public class_2540 writeByte(int value) {
-        ensure(1);
-        data[writerIndex++] = (byte) value;
-        return this;
-    }
+    public byte readByte() { return source.readByte(); }
 
-    public byte readByte() {
-        need(1);
-        return data[readerIndex++];
-    }
+    public class_2540 writeBoolean(boolean value) { source.writeBoolean(value); return this; }
 
-    public class_2540 writeBoolean(boolean value) { return writeByte(value ? 1 : 0); }
+    public boolean readBoolean() { return source.readBoolean(); }
 
-    public boolean readBoolean() { return readByte() != 0; }
+    public class_2540 writeShort(int value) { source.writeShort(value); return this; }
 
-    public class_2540 writeShort(int value) { return writeByte(value >> 8).writeByte(value); }
+    public short readShort() { return source.readShort(); }
 
-    public short readShort() { return (short) (((readByte() & 0xFF) << 8) | (readByte() & 0xFF)); }
+    public class_2540 writeInt(int value) { source.writeInt(value); return this; }
 
-    public class_2540 writeInt(int value) { return writeShort(value >> 16).writeShort(value); }
+    public int readInt() { return source.readInt(); }
 
-    public int readInt() { return ((readShort() & 0xFFFF) << 16) | (readShort() & 0xFFFF); }
+    public class_2540 writeLong(long value) { source.writeLong(value); return this; }
 
-    public class_2540 writeLong(long value) { return writeInt((int) (value >> 32)).writeInt((int) value); }
+    public long readLong() { return source.readLong(); }
 
-    public long readLong() { return ((long) readInt() << 32) | (readInt() & 0xFFFFFFFFL); }
+    public class_2540 writeFloat(float value) { source.writeFloat(value); return this; }
 
-    public class_2540 writeFloat(float value) { return writeInt(Float.floatToIntBits(value)); }
+    public float readFloat() { return source.readFloat(); }
 
-    public float readFloat() { return Float.intBitsToFloat(readInt()); }
+    public class_2540 writeDouble(double value) { source.writeDouble(value); return this; }
 
-    public class_2540 writeDouble(double value) { return writeLong(Double.doubleToLongBits(value)); }
+    public double readDouble() { return source.readDouble(); }
 
-    public double readDouble() { return Double.longBitsToDouble(readLong()); }
-
-    public class_2540 writeBytes(byte[] bytes) {
-        ensure(bytes.length);
-        System.arraycopy(bytes, 0, data, writerIndex, bytes.length);
-        writerIndex += bytes.length;
-        return this;
-    }
+    public class_2540 writeBytes(byte[] bytes) { source.writeBytes(bytes); return this; }
 
     public byte[] readBytes(int length) {
-        need(length);
-        byte[] out = Arrays.copyOfRange(data, readerIndex, readerIndex + length);
-        readerIndex += length;
+        byte[] out = new byte[length];
+        source.readBytes(out);
         return out;
     }
 

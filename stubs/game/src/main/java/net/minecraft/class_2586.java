@@ -30,22 +30,6 @@ public abstract class class_2586 {
 
     protected void method_11007(class_2487 tag) {}
 
-    public final class_2487 method_38244() {
-        class_2487 tag = new class_2487();
-        method_11007(tag);
-        return tag;
-    }
-
-    public final class_2487 method_38242() {
-        class_2487 tag = method_38244();
-        class_2960 id = class_2591.method_11033(type);
-        if (id != null) tag.method_10582("id", id.toString());
-        tag.method_10569("x", field_11867.method_10263());
-        tag.method_10569("y", field_11867.method_10264());
-        tag.method_10569("z", field_11867.method_10260());
-        return tag;
-    }
-
     public class_2487 method_16887() { return new class_2487(); }
 
     public class_2596<?> method_38235() { return null; }

@@ -12,8 +12,6 @@ public class class_2591<T extends class_2586> {
         this.validBlocks = validBlocks;
     }
 
-    public static class_2960 method_11033(class_2591<?> type) { return class_7923.field_41181.method_10221(type); }
-
     public T method_11032(class_2338 pos, class_2680 state) { return factory.create(pos, state); }
 
     @Override public String toString() { return "BlockEntityType{" + class_7923.field_41181.method_10221(this) + "}"; }

@@ -77,8 +77,6 @@ public class class_2680 {
 
     public class_2680 method_26186(class_2470 rotation) { return block.method_9598(this, rotation); }
 
-    public class_2680 method_26185(class_2415 mirror) { return block.method_9569(this, mirror); }
-
     public class_265 method_26218(class_1922 level, class_2338 pos) { return block.method_9530(this, level, pos, class_3726.method_16194()); }
 
     @Override public String toString() {

@@ -44,15 +44,9 @@ public class class_2689<O, S> {
         }
     }
 
-    public O method_11660() { return owner; }
-
     public S method_11664() { return states.get(0); }
 
-    public List<S> method_11662() { return Collections.unmodifiableList(states); }
-
     public Collection<class_2769<?>> method_11659() { return properties.values(); }
-
-    public class_2769<?> method_11663(String name) { return properties.get(name); }
 
     /** The state holding the given full set of values (used by states for setValue). */
     S lookup(Map<class_2769<?>, Comparable<?>> values) { return byValues.get(values); }

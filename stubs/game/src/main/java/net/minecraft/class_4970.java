@@ -13,10 +13,6 @@ public abstract class class_4970 {
 
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) { return class_259.method_1077(); }
 
-    public class_265 method_9549(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        return field_23155.hasCollision ? method_9530(state, level, pos, context) : class_259.method_1073();
-    }
-
     public class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 
     /** Without loot tables the stand-in drops nothing by default; the list is mutable for overrides. */
@@ -28,47 +24,24 @@ public abstract class class_4970 {
 
     public class_2680 method_9598(class_2680 state, class_2470 rotation) { return state; }
 
-    public class_2680 method_9569(class_2680 state, class_2415 mirror) { return state; }
-
     public boolean method_9558(class_2680 state, class_4538 level, class_2338 pos) { return true; }
 
     public void method_9514(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {}
 
-    /** BlockBehaviour.Properties (AbstractBlock.Settings). */
+    /** BlockBehaviour.Properties (AbstractBlock.Settings); only random ticking changes behaviour here. */
     public static class class_2251 {
-        float destroyTime;
-        float explosionResistance;
-        boolean hasCollision = true;
         boolean isRandomlyTicking;
-        boolean requiresCorrectTool;
 
         public class_2251() {}
 
         public static class_2251 method_9637() { return new class_2251(); }
 
         public static class_2251 method_9630(class_4970 block) {
-            class_2251 source = block.field_23155;
             class_2251 copy = new class_2251();
-            copy.destroyTime = source.destroyTime;
-            copy.explosionResistance = source.explosionResistance;
-            copy.hasCollision = source.hasCollision;
-            copy.isRandomlyTicking = source.isRandomlyTicking;
-            copy.requiresCorrectTool = source.requiresCorrectTool;
+            copy.isRandomlyTicking = block.field_23155.isRandomlyTicking;
             return copy;
         }
 
-        public class_2251 method_9629(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
-
-        public class_2251 method_9632(float strength) { return method_9629(strength, strength); }
-
-        public class_2251 method_9634() { hasCollision = false; return this; }
-
         public class_2251 method_9640() { isRandomlyTicking = true; return this; }
-
-        public class_2251 method_29292() { requiresCorrectTool = true; return this; }
     }
 }
