@@ -143,6 +143,7 @@ public class MILangProvider extends FabricLanguageProvider {
         translationBuilder.add("item.moreitems.upgrade_card_auto_eat", "Upgrade Card: AUTO EAT");
         translationBuilder.add("item.moreitems.upgrade_card_ultimate_elytra", "Upgrade Card: ULTIMATE ELYTRA");
         translationBuilder.add("item.moreitems.upgrade_card_infinite", "Upgrade Card: INFINITE");
+        translationBuilder.add("item.moreitems.upgrade_card_size", "Upgrade Card: SIZE");
         translationBuilder.add("item.moreitems.upgrade_card_size_wooden", "Upgrade Card: SIZE Wooden");
         translationBuilder.add("item.moreitems.upgrade_card_size_copper", "Upgrade Card: SIZE Copper");
         translationBuilder.add("item.moreitems.upgrade_card_size_iron", "Upgrade Card: SIZE Iron");
@@ -196,6 +197,7 @@ public class MILangProvider extends FabricLanguageProvider {
         translationBuilder.add("item.moreitems.ultimate_elytra", "Ultimate Elytra");
         translationBuilder.add("item.moreitems.ultimate_ender_pearl", "Ultimate Ender Pearl");
         translationBuilder.add("item.moreitems.ultimate_bone_meal", "Ultimate Bone Meal");
+        translationBuilder.add("item.moreitems.ultimate_coal", "Ultimate Coal");
         translationBuilder.add("item.moreitems.wrench", "Wrench");
         //endregion
 
@@ -203,7 +205,7 @@ public class MILangProvider extends FabricLanguageProvider {
         translationBuilder.add("block.moreitems.milk", "Milk");
 
         // Crops
-        translationBuilder.add("block.moreitems.bluebery_crop", "Blueberry Crop");
+        translationBuilder.add("block.moreitems.blueberry_crop", "Blueberry Crop");
         // Block keys follow block.<namespace>.<registry path>, the same rule as items.
         translationBuilder.add("block.moreitems.lemon_crop", "Lemon Crop");
         translationBuilder.add("block.moreitems.tomato_crop", "Tomato Crop");
