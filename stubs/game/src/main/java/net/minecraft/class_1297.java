@@ -84,5 +84,10 @@ public abstract class class_1297 {
 
     public void method_32876(class_5712 event) {}
 
+    // SRG names the forge side calls (gameEvent, level).
+    public void m_146850_(class_5712 event) { method_32876(event); }
+
+    public class_1937 m_9236_() { return method_37908(); }
+
     public boolean method_5805() { return true; }
 }

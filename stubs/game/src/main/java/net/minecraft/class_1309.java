@@ -63,4 +63,10 @@ public abstract class class_1309 extends class_1297 {
     public void fallFlyTick(boolean flying) { fallFlyTicks = flying ? fallFlyTicks + 1 : 0; }
 
     public void method_20236(class_1268 hand) {}
+
+    /** eat: uses up one of the food stack (not for a creative player). */
+    public class_1799 method_18866(class_1937 level, class_1799 stack) {
+        if (!(this instanceof class_1657 player && player.method_7337())) stack.method_7934(1);
+        return stack;
+    }
 }

@@ -12,6 +12,7 @@ public abstract class class_1657 extends class_1309 {
     public final class_1723 field_7498;
     public class_1703 field_7512;
     private int containerCounter;
+    private final java.util.List<Message> messages = new java.util.ArrayList<>();
 
     protected class_1657(class_1937 level) {
         super(class_1299.field_6097, level);
@@ -42,6 +43,18 @@ public abstract class class_1657 extends class_1309 {
 
     public boolean method_7270(class_1799 stack) { return inventory.method_7394(stack); }
 
+    @Override
+    public class_1799 method_18866(class_1937 level, class_1799 stack) {
+        foodData.method_7579(stack.method_7909(), stack);
+        return super.method_18866(level, stack);
+    }
+
+    /** tick: the player's per-tick work kept here: item cooldowns count down and the inventory's stacks tick. */
+    public void method_5773() {
+        cooldowns.method_7903();
+        inventory.method_7381();
+    }
+
     /** Throws the stack into the level as an item entity at the player's eyes. */
     public class_1542 method_7328(class_1799 stack, boolean includeThrowerName) {
         if (stack.method_7960()) return null;
@@ -65,7 +78,13 @@ public abstract class class_1657 extends class_1309 {
         field_7512 = field_7498;
     }
 
-    public void method_7353(class_2561 message, boolean actionBar) {}
+    /** displayClientMessage: the game sends it to the player's chat or action bar; kept here for a host to read. */
+    public void method_7353(class_2561 message, boolean actionBar) { messages.add(new Message(message, actionBar)); }
+
+    /** The messages displayed to this player, oldest first. */
+    public java.util.List<Message> messages() { return messages; }
+
+    public record Message(class_2561 text, boolean actionBar) {}
 
     public void method_7281(class_2960 stat) {}
 

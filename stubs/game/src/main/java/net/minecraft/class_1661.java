@@ -76,6 +76,15 @@ public class class_1661 implements class_1263 {
         return null;
     }
 
+    /** tick: every stack ticks in its slot (the selected hotbar slot is flagged). */
+    public void method_7381() {
+        for (class_2371<class_1799> list : compartments) {
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).method_7917(field_7546.method_37908(), field_7546, i, list == field_7547 && i == field_7545);
+            }
+        }
+    }
+
     public int method_5439() { return field_7547.size() + field_7548.size() + field_7544.size(); }
 
     public boolean method_5442() {

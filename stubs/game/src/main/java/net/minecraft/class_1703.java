@@ -54,7 +54,7 @@ public abstract class class_1703 {
     }
 
     /**
-     * Click handling for the basic cases: PICKUP (button 0 whole stack, 1 half / one), QUICK_MOVE
+     * Click handling for the basic cases: PICKUP (items' own click behaviour first; button 0 whole stack, 1 half / one), QUICK_MOVE
      * (shift-click through quickMoveStack until nothing more moves) and THROW.
      */
     public void method_7593(int slotId, int button, class_1713 clickType, class_1657 player) {
@@ -81,9 +81,24 @@ public abstract class class_1703 {
                     player.method_7328(taken, true);
                 }
             }
-            case field_7790 -> pickup(slot, button, player);
+            case field_7790 -> {
+                if (!itemClickOverride(slot, button, player)) pickup(slot, button, player);
+                if (carried.method_7960()) carried = class_1799.field_8037;
+            }
             default -> {}
         }
+    }
+
+    /** A pick-up click an item handles itself (bundles): the carried item on the slot, else the slot's item under the carried one. */
+    private boolean itemClickOverride(class_1735 slot, int button, class_1657 player) {
+        class_5536 action = button == 0 ? class_5536.field_27013 : class_5536.field_27014;
+        class_1799 inSlot = slot.method_7677();
+        if (carried.method_7909().method_31565(carried, slot, action, player)) return true;
+        return inSlot.method_7909().method_31566(inSlot, carried, slot, action, player, new class_5630() {
+            @Override public class_1799 method_32327() { return carried; }
+
+            @Override public boolean method_32332(class_1799 stack) { carried = stack; return true; }
+        });
     }
 
     private void pickup(class_1735 slot, int button, class_1657 player) {

@@ -12,7 +12,7 @@ public class class_1747 extends class_1792 {
 
     public class_2248 method_7711() { return block; }
 
-    /** useOn: places the block against the clicked face if that spot is air, then calls setPlacedBy. */
+    /** useOn: places the block against the clicked face if that spot is air and the block can survive there, then calls setPlacedBy. */
     @Override
     public class_1269 method_7884(class_1838 context) {
         class_1750 place = new class_1750(context);
@@ -20,7 +20,7 @@ public class class_1747 extends class_1792 {
         class_2338 pos = place.method_8037();
         if (!level.method_8320(pos).method_26215()) return class_1269.field_5814;
         class_2680 state = block.method_9605(place);
-        if (state == null || !level.method_8652(pos, state, 11)) return class_1269.field_5814;
+        if (state == null || !state.method_26184(level, pos) || !level.method_8652(pos, state, 11)) return class_1269.field_5814;
         class_1799 stack = place.method_8041();
         class_1657 player = place.method_8036();
         block.method_9567(level, pos, level.method_8320(pos), player, stack);

@@ -44,7 +44,22 @@ public class class_1792 implements class_1935 {
     /** Hook for an item to fix up a loaded stack's tag; the base item does nothing. */
     public void method_7860(class_2487 nbt) {}
 
-    public void method_7851(class_1799 stack, class_1937 level, List<class_2561> tooltip, class_1836 flag) {}
+    public void method_7851(class_1799 stack, class_1937 level, List<class_2561> tooltip, class_1836 flag) { m_7373_(stack, level, tooltip, flag); }
+
+    /** SRG name of appendHoverText, overridden by the forge side; the default adds nothing. */
+    public void m_7373_(class_1799 stack, class_1937 level, List<class_2561> tooltip, class_1836 flag) {}
+
+    // Forge's IForgeItem hooks (Forge patches Item): a plain item cannot glide, and its stack-aware crafting
+    // remainder is the vanilla remainder item.
+    public boolean canElytraFly(class_1799 stack, class_1309 entity) { return false; }
+
+    public boolean elytraFlightTick(class_1799 stack, class_1309 entity, int flightTicks) { return false; }
+
+    public boolean hasCraftingRemainingItem(class_1799 stack) { return method_7857(); }
+
+    public class_1799 getCraftingRemainingItem(class_1799 stack) {
+        return hasCraftingRemainingItem(stack) && method_7858() != null ? new class_1799(method_7858()) : class_1799.field_8037;
+    }
 
     public boolean method_7886(class_1799 stack) { return stack.method_7942(); }
 
@@ -55,6 +70,19 @@ public class class_1792 implements class_1935 {
     }
 
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
+
+    /** inventoryTick: called each tick for every stack in a player's inventory; the base item does nothing. */
+    public void method_7888(class_1799 stack, class_1937 level, class_1297 entity, int slot, boolean selected) {}
+
+    /** finishUsingItem: a food is eaten by the entity, anything else is returned unchanged. */
+    public class_1799 method_7861(class_1799 stack, class_1937 level, class_1309 entity) {
+        return method_19263() ? entity.method_18866(level, stack) : stack;
+    }
+
+    /** Fabric API's FabricItem.getRecipeRemainder: what a crafting slot keeps of this stack; by default the remaining item. */
+    public class_1799 getRecipeRemainder(class_1799 stack) {
+        return method_7857() ? new class_1799(method_7858()) : class_1799.field_8037;
+    }
 
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) { return false; }
 

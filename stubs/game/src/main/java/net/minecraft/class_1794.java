@@ -7,9 +7,11 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 public class class_1794 extends class_1766 {
-    /** Block -> (may it be tilled here, what tilling does), for the blocks this stand-in has: dirt to farmland. */
+    /** Block -> (may it be tilled here, what tilling does), for the blocks this stand-in has: grass block, dirt path and dirt to farmland. */
     public static final Map<class_2248, Pair<Predicate<class_1838>, Consumer<class_1838>>> field_8023 = new java.util.HashMap<>(Map.of(
-            class_2246.field_10566, Pair.of(class_1794::method_36988, method_36987(class_2246.field_10362.method_9564()))));
+            class_2246.field_10566, Pair.of(class_1794::method_36988, method_36987(class_2246.field_10362.method_9564())),
+            class_2246.field_10219, Pair.of(class_1794::method_36988, method_36987(class_2246.field_10362.method_9564())),
+            class_2246.field_10194, Pair.of(class_1794::method_36988, method_36987(class_2246.field_10362.method_9564()))));
 
     /** onlyIfAirAbove: not the bottom face, and air above the block. */
     public static boolean method_36988(class_1838 context) {

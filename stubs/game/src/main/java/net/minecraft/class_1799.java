@@ -48,6 +48,32 @@ public final class class_1799 {
 
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
 
+    // SRG names the forge side calls (isEmpty, getItem, getCount, setCount, copy, getDescriptionId).
+    public boolean m_41619_() { return method_7960(); }
+
+    public class_1792 m_41720_() { return method_7909(); }
+
+    public int m_41613_() { return method_7947(); }
+
+    public void m_41764_(int count) { method_7939(count); }
+
+    public class_1799 m_41777_() { return method_7972(); }
+
+    public String m_41778_() { return method_7922(); }
+
+    private net.minecraftforge.common.capabilities.CapabilityDispatcher capabilities;
+
+    /** Forge's patch: the capabilities attached to this stack (gathered when first asked); an empty stack has none. */
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, class_2350 side) {
+        if (method_7960()) return net.minecraftforge.common.util.LazyOptional.empty();
+        if (capabilities == null) capabilities = net.minecraftforge.common.capabilities.CapabilityDispatcher.gather(class_1799.class, this);
+        return capabilities.getCapability(cap, side);
+    }
+
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap) {
+        return getCapability(cap, null);
+    }
+
     public boolean method_31574(class_1792 item) { return method_7909() == item; }
 
     public boolean method_31573(class_6862<class_1792> tag) {
@@ -117,6 +143,20 @@ public final class class_1799 {
             method_7974(0);
         }
     }
+
+    /** inventoryTick: the item's tick for this stack in an entity's inventory slot. */
+    public void method_7917(class_1937 level, class_1297 entity, int slot, boolean selected) {
+        if (!method_7960()) method_7909().method_7888(this, level, entity, slot, selected);
+    }
+
+    /** useOn: the item's use on a block. */
+    public class_1269 method_7981(class_1838 context) { return method_7909().method_7884(context); }
+
+    /** use: the item's use in the air. */
+    public class_1271<class_1799> method_7913(class_1937 level, class_1657 player, class_1268 hand) { return method_7909().method_7836(level, player, hand); }
+
+    /** finishUsingItem: the item's end of use (eating a food). */
+    public class_1799 method_7910(class_1937 level, class_1309 entity) { return method_7909().method_7861(this, level, entity); }
 
     public boolean method_31578() { return method_7909().method_31567(this); }
 

@@ -133,6 +133,16 @@ public final class class_1802 {
     public static final class_1792 field_8408 = item("green_dye", new class_1792.class_1793());
     public static final class_1792 field_8781 = item("light_gray_wool", new class_1792.class_1793());
 
+    static {
+        // The block items of vanilla blocks the mod's data names only by their block (Ingredient.of(block)).
+        block("coal_block", class_2246.field_10381);
+        block("soul_soil", class_2246.field_22090);
+        block("end_stone", class_2246.field_10471);
+        block("mycelium", class_2246.field_10402);
+        block("crimson_nylium", class_2246.field_22120);
+        block("warped_nylium", class_2246.field_22113);
+    }
+
     static void bootstrap() {}
 
     private static class_1792 item(String path, class_1792.class_1793 settings) {

@@ -39,6 +39,9 @@ public final class class_1856 {
 
     public static class_1856 method_8106(class_6862<class_1792> tag) { return new class_1856(List.of(), List.of(tag)); }
 
+    /** SRG name of getItems, called by the forge side. */
+    public class_1799[] m_43908_() { return method_8105(); }
+
     /** The stacks this ingredient accepts, one of each item, tags resolved against the item registry now. */
     public class_1799[] method_8105() {
         Set<class_1792> all = new LinkedHashSet<>(items);

@@ -48,6 +48,15 @@ public class class_1863 {
         return new ArrayList<>((Collection<T>) byType.getOrDefault(type, Map.of()).values());
     }
 
+    /** getRemainingItemsFor: the matching recipe's remainders, or the container's stacks when none matches. */
+    public <C extends class_1263, T extends class_1860<C>> class_2371<class_1799> method_8128(class_3956<T> type, C container, class_1937 level) {
+        Optional<T> recipe = method_8132(type, container, level);
+        if (recipe.isPresent()) return recipe.get().method_8111(container);
+        class_2371<class_1799> stacks = class_2371.method_10213(container.method_5439(), class_1799.field_8037);
+        for (int i = 0; i < stacks.size(); i++) stacks.set(i, container.method_5438(i));
+        return stacks;
+    }
+
     /** byKey. */
     public Optional<? extends class_1860<?>> method_8130(class_2960 id) { return Optional.ofNullable(byId.get(id)); }
 

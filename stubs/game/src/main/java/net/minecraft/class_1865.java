@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 public interface class_1865<T extends class_1860<?>> {
     /** SMELTING_RECIPE: cooking recipes are not stood in; only their serializer's identity exists. */
     class_1865<?> field_9042 = new Unsupported("smelting");
+    /** SHAPELESS_RECIPE: crafting_shapeless. */
+    class_1865<class_1867> field_9031 = new class_1867.class_1868();
     /** BLASTING_RECIPE, likewise. */
     class_1865<?> field_17084 = new Unsupported("blasting");
 

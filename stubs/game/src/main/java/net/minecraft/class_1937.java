@@ -16,6 +16,7 @@ public abstract class class_1937 implements class_1936 {
     private final List<class_1297> entities = new ArrayList<>();
     private long gameTime;
     private class_1863 recipeManager = new class_1863();
+    private class_1937 client;
 
     protected class_1937(boolean isClientSide) {
         this.field_9236 = isClientSide;
@@ -23,11 +24,26 @@ public abstract class class_1937 implements class_1936 {
 
     @Override public boolean method_8608() { return field_9236; }
 
+    /** SRG name of isClientSide, called by the forge side. */
+    public boolean m_5776_() { return method_8608(); }
+
+    /** SRG name of getBlockEntity, called by the forge side. */
+    public class_2586 m_7702_(class_2338 pos) { return method_8321(pos); }
+
     @Override public class_5819 method_8409() { return field_9229; }
 
     public long method_8510() { return gameTime; }
 
     public class_1863 method_8433() { return recipeManager; }
+
+    /** Host hook: the client level this server level sends its block changes and block entity data to. */
+    public void setClient(class_1937 client) { this.client = client; }
+
+    /** The game sends a changed block entity's update packet to clients; here it reaches the client level at once. */
+    private void sendBlockEntity(class_2338 pos) {
+        class_2586 be = method_8321(pos);
+        if (be != null && be.method_38235() instanceof class_2622 packet) packet.handle(client);
+    }
 
     /** The recipe manager the host loaded (the game's levels read it from their server). */
     public void setRecipeManager(class_1863 recipeManager) { this.recipeManager = recipeManager; }
@@ -65,6 +81,10 @@ public abstract class class_1937 implements class_1936 {
             class_2586 created = entityBlock.method_10123(pos, state);
             if (created != null) method_8438(created);
         }
+        if (client != null && (flags & 2) != 0) {
+            client.method_8652(pos, state, flags);
+            sendBlockEntity(pos);
+        }
         return true;
     }
 
@@ -82,8 +102,10 @@ public abstract class class_1937 implements class_1936 {
         if (be != null) be.method_11012();
     }
 
-    /** Block updates go to clients in the game; the stand-in has no network for them. */
-    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {}
+    /** sendBlockUpdated: the block entity's data goes to the client level (when the host linked one). */
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
+        if (client != null) sendBlockEntity(pos);
+    }
 
     /** Called by BlockEntity.setChanged; the stand-in keeps no chunk save state. */
     void markChanged(class_2338 pos) {}

@@ -5,6 +5,12 @@ public final class class_2246 {
     public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10566 = register("dirt", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10362 = register("farmland", new class_2248(class_4970.class_2251.method_9637()));
+    public static final class_2248 field_10219 = register("grass_block", new class_2248(class_4970.class_2251.method_9637()));
+    public static final class_2248 field_10194 = register("dirt_path", new class_2248(class_4970.class_2251.method_9637()));
+    public static final class_2248 field_10431 = register("oak_log", new class_2465(class_4970.class_2251.method_9637()));
+    public static final class_2248 field_10519 = register("stripped_oak_log", new class_2465(class_4970.class_2251.method_9637()));
+    public static final class_2248 field_17350 = register("campfire", new class_3922(class_4970.class_2251.method_9637()));
+    public static final class_2248 field_10212 = register("iron_ore", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10085 = register("iron_block", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10205 = register("gold_block", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10201 = register("diamond_block", new class_2248(class_4970.class_2251.method_9637()));

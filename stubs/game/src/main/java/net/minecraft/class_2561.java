@@ -15,6 +15,11 @@ public interface class_2561 {
 
     static class_5250 method_43469(String key, Object... args) { return class_5250.method_43477(new class_5250.Translatable(key, args)); }
 
+    /** SRG names the forge side calls (literal, translatable). */
+    static class_5250 m_237113_(String text) { return method_43470(text); }
+
+    static class_5250 m_237110_(String key, Object... args) { return method_43469(key, args); }
+
     static class_5250 method_43473() { return class_5250.method_43477(class_7417.field_39004); }
 
     class_7417 method_10851();

@@ -26,6 +26,18 @@ public abstract class class_2586 {
 
     public class_2591<?> method_11017() { return type; }
 
+    private net.minecraftforge.common.capabilities.CapabilityDispatcher capabilities;
+
+    /** Forge's patch: the capabilities attached to this block entity (gathered when first asked), by side. */
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, class_2350 side) {
+        if (capabilities == null) capabilities = net.minecraftforge.common.capabilities.CapabilityDispatcher.gather(class_2586.class, this);
+        return capabilities.getCapability(cap, side);
+    }
+
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap) {
+        return getCapability(cap, null);
+    }
+
     public void method_11014(class_2487 tag) {}
 
     protected void method_11007(class_2487 tag) {}

@@ -16,6 +16,12 @@ public class class_2622 implements class_2596<Object> {
         return new class_2622(blockEntity.method_11016(), blockEntity.method_11017(), blockEntity.method_16887());
     }
 
+    /** The client's handling: the block entity of the same type at the position loads the tag. */
+    public void handle(class_1937 clientLevel) {
+        class_2586 be = clientLevel.method_8321(pos);
+        if (be != null && be.method_11017() == type && tag != null) be.method_11014(tag.method_10553());
+    }
+
     @Override
     public void method_11052(class_2540 buf) {
         buf.method_10807(pos);

@@ -1,6 +1,8 @@
 // Stand-in for the game's GuiGraphics (DrawContext, intermediary class_332): records each draw call instead of drawing.
 package net.minecraft;
 
+import dev.architectury.registry.client.gui.ClientTooltipComponentRegistry;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -94,7 +96,10 @@ public class class_332 {
         method_51437(font, lines, Optional.empty(), x, y);
     }
 
+    /** Records the tooltip, then draws its image part (the client component made from the data) below the text lines. */
     public void method_51437(class_327 font, List<class_2561> lines, Optional<class_5632> data, int x, int y) {
         record("tooltip", null, x, y, 0, 0, 0, 0, null, 0, null, List.copyOf(lines), data);
+        class_5684 image = data.map(ClientTooltipComponentRegistry::create).orElse(null);
+        if (image != null) image.method_32666(font, x + 12, y - 12 + lines.size() * 10 + 2, this);
     }
 }

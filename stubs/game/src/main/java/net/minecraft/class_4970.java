@@ -15,8 +15,12 @@ public abstract class class_4970 {
 
     public class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 
-    /** Without loot tables the stand-in drops nothing by default; the list is mutable for overrides. */
-    public List<class_1799> method_9560(class_2680 state, class_8567.class_8568 builder) { return new ArrayList<>(); }
+    /** getDrops: the block's loaded loot table blocks/<path> rolled, or nothing without one; the list is mutable for overrides. */
+    public List<class_1799> method_9560(class_2680 state, class_8567.class_8568 builder) {
+        class_2960 id = class_7923.field_41175.method_10221((class_2248) this);
+        class_52 table = class_52.loaded(new class_2960(id.method_12836(), "blocks/" + id.method_12832()));
+        return table == null ? new ArrayList<>() : table.roll(builder);
+    }
 
     public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         return class_1269.field_5811;

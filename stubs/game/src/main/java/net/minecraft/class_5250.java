@@ -52,6 +52,9 @@ public class class_5250 implements class_2561 {
 
     public class_5250 method_27692(class_124 formatting) { return method_10862(style.method_10977(formatting)); }
 
+    /** SRG name of withStyle(ChatFormatting), called by the forge side. */
+    public class_5250 m_130940_(class_124 formatting) { return method_27692(formatting); }
+
     public class_5250 method_10852(class_2561 sibling) { siblings.add(sibling); return this; }
 
     public class_5250 method_27693(String text) { return method_10852(class_2561.method_43470(text)); }

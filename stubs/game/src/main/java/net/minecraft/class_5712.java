@@ -4,6 +4,8 @@ package net.minecraft;
 public class class_5712 {
     public static final class_5712 field_28733 = new class_5712("block_change");
     public static final class_5712 field_28158 = new class_5712("elytra_glide");
+    /** SRG name of ELYTRA_GLIDE, read by the forge side. */
+    public static final class_5712 f_223705_ = field_28158;
 
     private final String name;
 

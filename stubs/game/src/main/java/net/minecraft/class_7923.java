@@ -26,6 +26,8 @@ public final class class_7923 {
         class_2246.bootstrap();
         class_3612.bootstrap();
         class_1802.bootstrap();
+        class_2378.method_10230(field_41188, new class_2960("minecraft", "crafting"), class_3956.field_17545);
+        class_2378.method_10230(field_41189, new class_2960("minecraft", "crafting_shapeless"), class_1865.field_9031);
     }
 
     private class_7923() {}

@@ -19,4 +19,9 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> im
     public final boolean method_4046(class_3887<T, M> layer) {
         return field_4738.add(layer);
     }
+
+    /** SRG name of addLayer, called by the forge side. */
+    public final boolean m_115326_(class_3887<T, M> layer) {
+        return method_4046(layer);
+    }
 }

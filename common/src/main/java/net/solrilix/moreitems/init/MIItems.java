@@ -203,7 +203,7 @@ public class MIItems {
 
     //Diamond
     public static final RegistrySupplier<class_1792> DIAMOND_AIR_TANK = registerUpgradeable("diamond_air_tank",
-            () -> MICommonEnv.INSTANCE.getAirTankItem(MIConfig.AIR_TANKS.obsidianAirTankSec.get(), MIConfig.AIR_TANKS.diamondAirTankRegen));
+            () -> MICommonEnv.INSTANCE.getAirTankItem(MIConfig.AIR_TANKS.diamondAirTankSec.get(), MIConfig.AIR_TANKS.diamondAirTankRegen));
 
     //Obsidian
     public static final RegistrySupplier<class_1792> OBSIDIAN_AIR_TANK = registerUpgradeable("obsidian_air_tank",

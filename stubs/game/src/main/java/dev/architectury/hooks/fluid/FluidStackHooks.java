@@ -2,7 +2,10 @@
 package dev.architectury.hooks.fluid;
 
 import dev.architectury.fluid.FluidStack;
+import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry;
+import net.fabricmc.fabric.api.client.render.fluid.v1.SimpleFluidRenderHandler;
 import net.minecraft.class_1058;
+import net.minecraft.class_1723;
 import net.minecraft.class_2561;
 import net.minecraft.class_3612;
 
@@ -22,9 +25,11 @@ public final class FluidStackHooks {
         return stack.getFluid().method_15785().method_15759().method_26204().method_9518();
     }
 
-    /** No textures here: there is no sprite, so callers skip drawing the fluid. */
+    /** The still sprite (in the block atlas) of the fluid's Fabric render handler; null when it has none. */
     public static class_1058 getStillTexture(FluidStack stack) {
-        return null;
+        if (stack.isEmpty()) return null;
+        return FluidRenderHandlerRegistry.INSTANCE.get(stack.getFluid()) instanceof SimpleFluidRenderHandler handler
+                ? new class_1058(class_1723.field_21668, handler.getStillTexture()) : null;
     }
 
     /** Tint as 0xAARRGGBB: water's biome-less blue, white for any other fluid. */

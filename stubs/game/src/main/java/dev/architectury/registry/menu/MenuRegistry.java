@@ -10,16 +10,21 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3908;
 import net.minecraft.class_3917;
 import net.minecraft.class_437;
+import net.minecraft.class_746;
 
 public final class MenuRegistry {
     private static final Map<class_3917<?>, ScreenFactory<?, ?>> SCREEN_FACTORIES = new ConcurrentHashMap<>();
 
-    /** Host hook: the inventory the client copy of a menu is built with (default: the server player's own). */
-    public static volatile Function<class_3222, class_1661> clientInventory = class_3222::method_31548;
+    /** Host hook: the inventory the client copy of a menu is built with (default: the client's player, else the server player's own). */
+    public static volatile Function<class_3222, class_1661> clientInventory = player -> {
+        class_746 local = class_310.method_1551().field_1724;
+        return local != null ? local.method_31548() : player.method_31548();
+    };
     /** The client copy of the menu opened last, and its screen (null until the client registered a factory). */
     public static volatile class_1703 clientMenu;
     public static volatile class_437 clientScreen;
@@ -47,6 +52,11 @@ public final class MenuRegistry {
         class_1703 menu = extended.factory.create(id.getAsInt(), inventory, new class_2540(buf.array()));
         clientMenu = menu;
         clientScreen = createScreen(menu, inventory, provider.method_5476());
+        // As the game's client does: the player's open menu becomes the new one and the screen is set (and initialised).
+        if (clientScreen != null) {
+            inventory.field_7546.field_7512 = menu;
+            class_310.method_1551().method_1507(clientScreen);
+        }
     }
 
     public static <H extends class_1703, S extends class_437> void registerScreenFactory(class_3917<? extends H> type, ScreenFactory<H, S> factory) {

@@ -102,10 +102,11 @@ public final class FabricHost {
         return instance;
     }
 
-    /** n game ticks: the player tick event for the server player, then the server level's block entities. */
+    /** n game ticks: the server player's tick (its tick event, cooldowns, inventory), then the server level's block entities. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
             TickEvent.PLAYER_PRE.invoker().tick(player);
+            player.method_5773();
             serverLevel.tick();
         }
     }
@@ -139,6 +140,7 @@ public final class FabricHost {
     private void loadData() {
         data.loadTags(loader());
         data.loadRecipes(loader(), recipeManager);
+        data.loadLootTables(loader());
         data.loadTranslations(loader());
     }
 
@@ -147,6 +149,7 @@ public final class FabricHost {
         serverLevel.setRecipeManager(recipeManager);
         clientLevel = new class_638();
         clientLevel.setRecipeManager(recipeManager);
+        serverLevel.setClient(clientLevel);
         class_310 minecraft = class_310.method_1551();
         minecraft.field_1687 = clientLevel;
         clientPlayer = new class_746(clientLevel);
@@ -210,7 +213,7 @@ public final class FabricHost {
                 + count(class_7923.field_41187) + " menus, " + count(class_7923.field_41188) + " recipe types, "
                 + count(class_7923.field_41189) + " recipe serializers");
         System.out.println("  data: " + recipeManager.method_8126().size() + " recipes loaded (" + data.skippedRecipes
-                + " skipped), " + data.tags + " tags, " + data.translations + " translations");
+                + " skipped), " + data.tags + " tags, " + data.lootTables + " loot tables, " + data.translations + " translations");
         data.skipped.forEach((reason, ids) -> System.out.println("    skipped " + ids.size() + " (e.g. " + ids.get(0) + "): " + reason));
         System.out.println("  world: server level, client level, player joined");
         System.out.println("  ran: " + String.join(", ", ran));

@@ -29,6 +29,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
+import net.minecraft.class_52;
 import net.minecraft.class_6862;
 import net.minecraft.class_7924;
 
@@ -41,6 +42,7 @@ final class HostData {
     /** Why recipes were skipped: the message, with the ids skipped for it. */
     final Map<String, List<class_2960>> skipped = new LinkedHashMap<>();
     int translations;
+    int lootTables;
 
     /** data/NS/tags/{items,blocks,fluids}/PATH.json: the tag NS:PATH; files of the same tag add up unless one says "replace". */
     void loadTags(ClassLoader loader) {
@@ -77,6 +79,18 @@ final class HostData {
             }
         }
         manager.method_20702(recipes);
+    }
+
+    /** data/NS/loot_tables/PATH.json: the loot table NS:PATH (the first file of an id wins). */
+    void loadLootTables(ClassLoader loader) {
+        Set<class_2960> seen = new HashSet<>();
+        for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "data")) {
+            String[] parts = file.getKey().split("/", 3);
+            if (parts.length < 3 || !parts[1].equals("loot_tables")) continue;
+            class_2960 id = new class_2960(parts[0], stripJson(parts[2]));
+            if (seen.add(id)) class_52.load(id, file.getValue().getAsJsonObject());
+        }
+        lootTables = seen.size();
     }
 
     /** assets/NS/lang/en_us.json into the translation map. */
