@@ -18,6 +18,9 @@ public enum class_124 {
     field_1054(0xFFFF55), // YELLOW
     field_1068(0xFFFFFF); // WHITE
 
+    /** The constant's name in the forge side's (readable) naming. */
+    public static final class_124 GRAY = field_1080;
+
     private final Integer color;
 
     class_124(int color) { this.color = color; }

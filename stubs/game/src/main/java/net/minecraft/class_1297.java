@@ -82,7 +82,10 @@ public abstract class class_1297 {
 
     public void method_5783(class_3414 sound, float volume, float pitch) {}
 
-    public void method_32876(class_5712 event) {}
+    /** gameEvent: emitted into the entity's level at its position. */
+    public void method_32876(class_5712 event) {
+        if (level != null) level.method_43276(event, class_2338.method_49638(method_19538()), class_5712.class_7397.method_43286(this, null));
+    }
 
     // SRG names the forge side calls (gameEvent, level).
     public void m_146850_(class_5712 event) { method_32876(event); }

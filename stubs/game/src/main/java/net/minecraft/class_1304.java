@@ -9,6 +9,9 @@ public enum class_1304 {
     field_6174(2),
     field_6169(3);
 
+    /** The constant's name in the forge side's (readable) naming. */
+    public static final class_1304 CHEST = field_6174;
+
     private final int index;
 
     class_1304(int index) { this.index = index; }

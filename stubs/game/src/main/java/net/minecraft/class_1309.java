@@ -59,6 +59,13 @@ public abstract class class_1309 extends class_1297 {
 
     public int method_6003() { return fallFlyTicks; }
 
+    // SRG names the forge side calls (getFallFlyingTicks, getItemBySlot, setItemSlot).
+    public int m_21256_() { return method_6003(); }
+
+    public class_1799 m_6844_(class_1304 slot) { return method_6118(slot); }
+
+    public void m_8061_(class_1304 slot, class_1799 stack) { method_5673(slot, stack); }
+
     /** Counts a tick of elytra flight (the game's travel code does this); for a host. */
     public void fallFlyTick(boolean flying) { fallFlyTicks = flying ? fallFlyTicks + 1 : 0; }
 

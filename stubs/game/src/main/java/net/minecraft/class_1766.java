@@ -26,11 +26,19 @@ public class class_1766 extends class_1792 {
                 new class_1322(field_8006, "Weapon modifier", attackDamage, class_1322.class_1323.field_6328));
     }
 
+    /** hurtEnemy: the tool wears by 2. */
     @Override
-    public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) { return true; }
+    public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
+        stack.method_7956(2, attacker, e -> {});
+        return true;
+    }
 
+    /** mineBlock: the tool wears by 1 on the server (every block counts: the stand-in has no instantly broken blocks). */
     @Override
-    public boolean method_7879(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) { return true; }
+    public boolean method_7879(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
+        if (!level.field_9236) stack.method_7956(1, miner, e -> {});
+        return true;
+    }
 
     @Override
     public boolean method_7878(class_1799 stack, class_1799 repair) { return tier.method_8023().method_8093(repair); }

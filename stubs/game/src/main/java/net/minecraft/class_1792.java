@@ -20,6 +20,7 @@ public class class_1792 implements class_1935 {
         this.maxDamage = settings.maxDamage;
         this.food = settings.food;
         this.craftingRemainingItem = settings.craftingRemainingItem;
+        if (settings.tab != null) dev.architectury.registry.CreativeTabRegistry.appendItem(settings.tab, this);
     }
 
     public class_1792 method_8389() { return this; }
@@ -134,7 +135,7 @@ public class class_1792 implements class_1935 {
         int maxDamage;
         class_4174 food;
         class_1792 craftingRemainingItem;
-        Object tab;
+        class_2960 tab;
 
         public class_1793 method_7889(int count) { maxCount = count; return this; }
 
@@ -147,9 +148,12 @@ public class class_1792 implements class_1935 {
 
         public class_1793 method_7896(class_1792 item) { craftingRemainingItem = item; return this; }
 
-        /** Architectury's creative tab hook: the tab is kept, nothing else happens. */
-        public class_1793 arch$tab(class_5321<class_1761> tab) { this.tab = tab; return this; }
+        /** Architectury's creative tab hook: the item made with these settings is added to the tab. */
+        public class_1793 arch$tab(class_5321<class_1761> tab) { this.tab = tab.method_29177(); return this; }
 
-        public class_1793 arch$tab(java.util.function.Supplier<class_1761> tab) { this.tab = tab; return this; }
+        public class_1793 arch$tab(java.util.function.Supplier<class_1761> tab) {
+            this.tab = ((dev.architectury.registry.registries.RegistrySupplier<class_1761>) tab).getId();
+            return this;
+        }
     }
 }

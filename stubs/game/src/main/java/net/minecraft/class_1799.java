@@ -48,12 +48,17 @@ public final class class_1799 {
 
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
 
-    // SRG names the forge side calls (isEmpty, getItem, getCount, setCount, copy, getDescriptionId).
+    // SRG names the forge side calls (isEmpty, getItem, getCount, getDamageValue, setDamageValue, setCount, copy,
+    // getDescriptionId).
     public boolean m_41619_() { return method_7960(); }
 
     public class_1792 m_41720_() { return method_7909(); }
 
     public int m_41613_() { return method_7947(); }
+
+    public int m_41773_() { return method_7919(); }
+
+    public void m_41721_(int damage) { method_7974(damage); }
 
     public void m_41764_(int count) { method_7939(count); }
 

@@ -22,6 +22,9 @@ public final class class_1856 {
         this.tags = tags;
     }
 
+    /** SRG name of of(ItemLike...), called by the forge side. */
+    public static class_1856 m_43929_(class_1935... items) { return method_8091(items); }
+
     public static class_1856 method_8091(class_1935... items) {
         List<class_1792> list = new ArrayList<>();
         for (class_1935 item : items) {

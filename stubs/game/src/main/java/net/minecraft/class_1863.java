@@ -62,4 +62,9 @@ public class class_1863 {
 
     /** getRecipes. */
     public Collection<class_1860<?>> method_8126() { return List.copyOf(byId.values()); }
+
+    // SRG names the forge side calls (getRecipes, replaceRecipes).
+    public Collection<class_1860<?>> m_44051_() { return method_8126(); }
+
+    public void m_44024_(Iterable<class_1860<?>> recipes) { method_20702(recipes); }
 }

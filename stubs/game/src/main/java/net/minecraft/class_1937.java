@@ -14,6 +14,7 @@ public abstract class class_1937 implements class_1936 {
     private final Map<class_2338, class_2680> states = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
     private final List<class_1297> entities = new ArrayList<>();
+    private final List<class_5712> gameEvents = new ArrayList<>();
     private long gameTime;
     private class_1863 recipeManager = new class_1863();
     private class_1937 client;
@@ -62,6 +63,9 @@ public abstract class class_1937 implements class_1936 {
 
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
+    /** SRG name of setBlockAndUpdate, called by the forge side. */
+    public boolean m_46597_(class_2338 pos, class_2680 state) { return method_8501(pos, state); }
+
     @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         pos = pos.method_10062();
@@ -108,7 +112,7 @@ public abstract class class_1937 implements class_1936 {
     }
 
     /** Called by BlockEntity.setChanged; the stand-in keeps no chunk save state. */
-    void markChanged(class_2338 pos) {}
+    public void markChanged(class_2338 pos) {}
 
     public boolean method_8649(class_1297 entity) {
         entities.add(entity);
@@ -124,7 +128,11 @@ public abstract class class_1937 implements class_1936 {
 
     public void method_43128(class_1657 player, double x, double y, double z, class_3414 sound, class_3419 source, float volume, float pitch) {}
 
-    @Override public void method_43276(class_5712 event, class_2338 pos, class_5712.class_7397 context) {}
+    /** gameEvent: heard by listeners (sculk sensors) in the game; kept here for a host to read. */
+    @Override public void method_43276(class_5712 event, class_2338 pos, class_5712.class_7397 context) { gameEvents.add(event); }
+
+    /** The game events emitted in this level, oldest first. */
+    public List<class_5712> gameEvents() { return gameEvents; }
 
     /**
      * One game tick for a host: advances the game time and ticks every block entity whose block

@@ -81,7 +81,7 @@ public final class class_2246 {
         return block;
     }
 
-    static synchronized void bootstrap() {
+    public static synchronized void bootstrap() {
         if (registered || pending == null) return;
         registered = true;
         pending.forEach((path, block) -> class_2378.method_10230(class_7923.field_41175, new class_2960("minecraft", path), block));

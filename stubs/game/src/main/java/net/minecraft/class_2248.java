@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_2248 extends class_4970 implements class_1935 {
-    protected final class_2689<class_2248, class_2680> field_10647;
+    public final class_2689<class_2248, class_2680> field_10647;
     private class_2680 defaultState;
     private String descriptionId;
 
@@ -36,6 +36,9 @@ public class class_2248 extends class_4970 implements class_1935 {
     protected final void method_9590(class_2680 state) { this.defaultState = state; }
 
     public final class_2680 method_9564() { return defaultState; }
+
+    /** SRG name of defaultBlockState, called by the forge side. */
+    public final class_2680 m_49966_() { return method_9564(); }
 
     /** This block's default state with every property the given state shares copied over. */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -9,6 +9,9 @@ public enum class_2350 {
     field_11039("west", -1, 0, 0, 1),
     field_11034("east", 1, 0, 0, 3);
 
+    /** The constants' names in the forge side's (readable) naming. */
+    public static final class_2350 DOWN = field_11033, UP = field_11036, NORTH = field_11043, SOUTH = field_11035, WEST = field_11039, EAST = field_11034;
+
     private final String name;
     private final int stepX, stepY, stepZ;
     private final int data2d;

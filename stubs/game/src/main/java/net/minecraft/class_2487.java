@@ -10,7 +10,7 @@ public class class_2487 implements class_2520 {
     final Map<String, class_2520> tags = new LinkedHashMap<>();
 
     /** A plain value tag: byte, short, int, long, float, double, string, int array. */
-    record Value(byte type, Object value) implements class_2520 {
+    public record Value(byte type, Object value) implements class_2520 {
         public byte method_10711() { return type; }
         public class_2520 method_10707() { return value instanceof int[] a ? new Value(type, a.clone()) : this; }
         @Override public boolean equals(Object o) {

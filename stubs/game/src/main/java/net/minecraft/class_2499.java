@@ -16,7 +16,7 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
         return copy;
     }
 
-    byte elementType() { return list.isEmpty() ? 0 : list.get(0).method_10711(); }
+    public byte elementType() { return list.isEmpty() ? 0 : list.get(0).method_10711(); }
 
     public class_2487 method_10602(int index) {
         return index >= 0 && index < list.size() && list.get(index) instanceof class_2487 c ? c : new class_2487();

@@ -49,7 +49,7 @@ public class class_2689<O, S> {
     public Collection<class_2769<?>> method_11659() { return properties.values(); }
 
     /** The state holding the given full set of values (used by states for setValue). */
-    S lookup(Map<class_2769<?>, Comparable<?>> values) { return byValues.get(values); }
+    public S lookup(Map<class_2769<?>, Comparable<?>> values) { return byValues.get(values); }
 
     /** StateDefinition.Builder (StateManager.Builder). */
     public static class class_2690<O, S> {

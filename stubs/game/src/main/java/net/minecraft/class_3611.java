@@ -34,5 +34,8 @@ public abstract class class_3611 {
 
     public boolean method_15780(class_3611 fluid) { return fluid == this; }
 
+    /** SRG name of isSame, called by the forge side. */
+    public boolean m_6212_(class_3611 fluid) { return method_15780(fluid); }
+
     @Override public String toString() { return String.valueOf(class_7923.field_41173.method_10221(this)); }
 }

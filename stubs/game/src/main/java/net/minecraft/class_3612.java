@@ -5,10 +5,12 @@ public final class class_3612 {
     public static final class_3611 field_15906 = register("empty", new Empty());
     public static final class_3609 field_15909 = register("flowing_water", new Flowing(true));
     public static final class_3609 field_15910 = register("water", new Source(true));
+    /** SRG name of WATER, read by the forge side. */
+    public static final class_3609 f_76193_ = field_15910;
     public static final class_3609 field_15907 = register("flowing_lava", new Flowing(false));
     public static final class_3609 field_15908 = register("lava", new Source(false));
 
-    static void bootstrap() {}
+    public static void bootstrap() {}
 
     private static <T extends class_3611> T register(String path, T fluid) {
         return class_2378.method_10230(class_7923.field_41173, new class_2960("minecraft", path), fluid);

@@ -34,7 +34,7 @@ public abstract class class_4970 {
 
     /** BlockBehaviour.Properties (AbstractBlock.Settings); only random ticking changes behaviour here. */
     public static class class_2251 {
-        boolean isRandomlyTicking;
+        public boolean isRandomlyTicking;
 
         public class_2251() {}
 

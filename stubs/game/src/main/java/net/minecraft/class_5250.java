@@ -7,12 +7,12 @@ import java.util.List;
 
 public class class_5250 implements class_2561 {
     /** Plain text. */
-    record Literal(String text) implements class_7417 {
+    public record Literal(String text) implements class_7417 {
         @Override public String toString() { return text; }
     }
 
     /** A translation key with its arguments, looked up in TRANSLATIONS when read. */
-    record Translatable(String key, Object[] args) implements class_7417 {
+    public record Translatable(String key, Object[] args) implements class_7417 {
         @Override public String toString() {
             String pattern = class_2561.TRANSLATIONS.getOrDefault(key, key);
             if (args.length == 0) return pattern;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntityRenderer (intermediary class_922): a living entity's model and its added layers; nothing is drawn.
+// Stand-in for the game's LivingEntityRenderer (intermediary class_922): a living entity's model and its added layers; the layers draw.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -18,6 +18,13 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> im
 
     public final boolean method_4046(class_3887<T, M> layer) {
         return field_4738.add(layer);
+    }
+
+    /** render: the model itself is not drawn; each added layer draws (no limb swing, head straight). */
+    public void method_4054(T entity, float yaw, float partialTick, class_4587 poseStack, class_4597 buffers, int packedLight) {
+        for (class_3887<T, M> layer : field_4738) {
+            layer.method_4199(poseStack, buffers, packedLight, entity, 0, 0, partialTick, partialTick, 0, 0);
+        }
     }
 
     /** SRG name of addLayer, called by the forge side. */

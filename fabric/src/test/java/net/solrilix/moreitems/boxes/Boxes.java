@@ -17,6 +17,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_243;
@@ -28,13 +29,16 @@ final class Boxes {
     private Boxes() {
     }
 
-    /** The started host, its player standing with an empty inventory, no menu open and Shift up. */
+    /** The started host, its players standing with empty inventories, no menu or screen open and Shift up. */
     static FabricHost host() {
         FabricHost host = FabricStart.host();
         class_3222 player = host.player();
         player.method_7346();
         player.method_31548().method_5448();
         player.method_5660(false);
+        host.clientPlayer().method_7346();
+        host.clientPlayer().method_31548().method_5448();
+        class_310.method_1551().method_1507(null);
         class_437.shiftDown = false;
         return host;
     }

@@ -32,14 +32,23 @@ import net.minecraft.class_3222;
 import net.minecraft.class_437;
 import net.minecraft.class_5684;
 import net.solrilix.moreitems.blockentities.Base.AbstractStorageBoxBlockEntity;
+import net.solrilix.moreitems.blockentities.Machines.UpgraderBlockEntity;
 import net.solrilix.moreitems.env.transfer.item.CommonInventory;
 import net.solrilix.moreitems.env.transfer.item.CommonInventoryHelper;
 import net.solrilix.moreitems.init.MIBlocks;
+import net.solrilix.moreitems.init.MIItems;
 import net.solrilix.moreitems.menus.Base.AbstractStorageBoxMenu;
 import net.solrilix.moreitems.tooltips.StorageBoxTooltipData;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import team.reborn.energy.api.EnergyStorage;
 
 class StorageBoxTest {
+    @AfterEach
+    void leaveThePlayersAsFound() {
+        Boxes.host();
+    }
+
     private static class_1799 cobblestone(int count) {
         return new class_1799(class_1802.field_20412, count);
     }
@@ -125,6 +134,35 @@ class StorageBoxTest {
         class_2338 empty = new class_2338(100, 64, 4);
         Boxes.place(host, woodenBox(), empty);
         assertFalse(Boxes.breakBlock(host, empty).get(0).method_7985());
+    }
+
+    /** B2: the Upgrader turns a wooden box with contents into a copper box with the same contents. */
+    @Test
+    void aBoxUpgradedInTheUpgraderKeepsItsContents() {
+        FabricHost host = Boxes.host();
+        class_2338 pos = new class_2338(100, 64, 12);
+        Boxes.place(host, new class_1799(MIBlocks.UPGRADER_BLOCK.get()), pos);
+        UpgraderBlockEntity upgrader = (UpgraderBlockEntity) host.serverLevel().method_8321(pos);
+        class_1799 box = woodenBox();
+        class_2371<class_1799> contents = class_2371.method_10213(27, class_1799.field_8037);
+        contents.set(0, cobblestone(128));
+        CommonInventoryHelper.saveInventoryTag(box.method_7948(), contents);
+        upgrader.setStackInSlot(UpgraderBlockEntity.input_slot, new class_1799(MIItems.UPGRADE_CARD_SIZE_COPPER.get()));
+        upgrader.setStackInSlot(UpgraderBlockEntity.upgradable_slot, box);
+        EnergyStorage cable = EnergyStorage.SIDED.find(host.serverLevel(), pos, class_2350.field_11036);
+
+        for (int tick = 0; tick < 400 && upgrader.getStack(UpgraderBlockEntity.result_slot).method_7960(); tick++) {
+            try (Transaction transaction = Transaction.openOuter()) {
+                cable.insert(5000, transaction);
+                transaction.commit();
+            }
+            host.tick(1);
+        }
+
+        class_1799 upgraded = upgrader.getStack(UpgraderBlockEntity.result_slot);
+        assertSame(MIBlocks.COPPER_STORAGE_BOX_BLOCK.get().method_8389(), upgraded.method_7909());
+        assertEquals(128, CommonInventoryHelper.getContents(upgraded, 27).get(0).method_7947());
+        assertTrue(upgrader.getStack(UpgraderBlockEntity.upgradable_slot).method_7960());
     }
 
     /** B3: a box item takes items like a bundle on a right-click, either way round; refused for 2 boxes or a full box. */

@@ -1,6 +1,7 @@
 package net.solrilix.moreitems.client;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 import net.fabricmc.loader.impl.FabricHost;
 import net.minecraft.class_1268;
@@ -28,8 +29,8 @@ final class Client {
 
     /** Places the block in the server level (the client level follows) and returns the server's block entity. */
     @SuppressWarnings("unchecked")
-    static <T extends class_2586> T place(class_2248 block, class_2338 pos) {
-        host().serverLevel().method_8501(pos, block.method_9564());
+    static <T extends class_2586> T place(Supplier<? extends class_2248> block, class_2338 pos) {
+        host().serverLevel().method_8501(pos, block.get().method_9564());
         return (T) host().serverLevel().method_8321(pos);
     }
 

@@ -1,18 +1,13 @@
 package net.solrilix.moreitems.machines;
 
-import dev.architectury.registry.registries.RegistrySupplier;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
 import net.fabricmc.loader.impl.FabricHost;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1935;
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
+import net.minecraft.*;
 import net.solrilix.moreitems.blockentities.Base.AbstractBaseBlockEntity;
 import net.solrilix.moreitems.fabric.FabricStart;
 import team.reborn.energy.api.EnergyStorage;
@@ -39,7 +34,7 @@ final class Machines {
 
     /** Sets the machine's block at a fresh position of the server level and returns its block entity. */
     @SuppressWarnings("unchecked")
-    static <T extends class_2586> T place(RegistrySupplier<? extends class_2248> block) {
+    static <T extends class_2586> T place(Supplier<? extends class_2248> block) {
         class_2338 pos = new class_2338(7000 + PLACED.size() * 2, 100, 7000);
         PLACED.add(pos);
         HOST.serverLevel().method_8501(pos, block.get().method_9564());
@@ -48,7 +43,7 @@ final class Machines {
 
     /** Puts an endless battery in the machine's energy slot. */
     static <T extends AbstractBaseBlockEntity> T powered(T machine, int energySlot) {
-        machine.getInventory().setStackInSlot(energySlot, new class_1799(BATTERY));
+        put(machine, energySlot, BATTERY, 1);
         return machine;
     }
 
@@ -57,11 +52,22 @@ final class Machines {
         for (class_2338 pos : PLACED) HOST.serverLevel().method_8501(pos, class_2246.field_10124.method_9564());
     }
 
-    static class_1799 stack(class_1935 item, int count) {
-        return new class_1799(item, count);
+    /** A stack of an item, given as itself or as the mod's registry entry. */
+    static class_1799 stack(Object item, int count) {
+        return new class_1799(item instanceof Supplier<?> entry ? (class_1935) entry.get() : (class_1935) item, count);
     }
 
-    static class_1799 stack(RegistrySupplier<? extends class_1935> item, int count) {
-        return new class_1799(item.get(), count);
+    /** Fills a slot through the machine's inventory (its slot-change rules run); count 0 empties it. */
+    static void put(AbstractBaseBlockEntity machine, int slot, Object item, int count) {
+        machine.getInventory().setStackInSlot(slot, count == 0 ? class_1799.field_8037 : stack(item, count));
+    }
+
+    static class_1799 at(AbstractBaseBlockEntity machine, int slot) {
+        return machine.getInventory().getStackInSlot(slot);
+    }
+
+    static void assertSlot(Object item, int count, AbstractBaseBlockEntity machine, int slot) {
+        class_1799 stack = at(machine, slot);
+        assertEquals(List.of(stack(item, 1).method_7909(), count), List.of(stack.method_7909(), stack.method_7947()), "slot " + slot);
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 import net.minecraft.class_1761;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -26,13 +27,22 @@ public final class CreativeTabRegistry {
         MODIFICATIONS.computeIfAbsent(tab.getId(), id -> new ArrayList<>()).add(callback);
     }
 
-    /** Host hook: runs the callbacks added for a tab, in order, and returns the stacks they gave. */
+    /** Item.Properties.arch$tab: the item made with them is added to the tab when it is built. */
+    public static void appendItem(class_2960 tabId, class_1792 item) {
+        MODIFICATIONS.computeIfAbsent(tabId, id -> new ArrayList<>()).add((flags, output, op) -> output.method_45421(item));
+    }
+
+    /** Host hook: runs the callbacks added for a tab, in order, and returns the stacks they gave, each item and tag once (the first). */
     public static List<class_1799> buildContents(class_2960 tabId) {
         CreativeTabOutput output = new CreativeTabOutput();
-        for (ModifyTabCallback callback : MODIFICATIONS.getOrDefault(tabId, List.of())) {
+        for (ModifyTabCallback callback : new ArrayList<>(MODIFICATIONS.getOrDefault(tabId, List.of()))) {
             callback.accept(new class_7699(), output, false);
         }
-        return output.getStacks();
+        List<class_1799> shown = new ArrayList<>();
+        for (class_1799 stack : output.getStacks()) {
+            if (shown.stream().noneMatch(s -> class_1799.method_31577(s, stack))) shown.add(stack);
+        }
+        return shown;
     }
 
     public interface ModifyTabCallback {

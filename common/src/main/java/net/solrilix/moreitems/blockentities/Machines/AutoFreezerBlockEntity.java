@@ -150,7 +150,7 @@ public class AutoFreezerBlockEntity extends AbstractTickableMachineBlockEntity {
 
     @Override
     public int getMaxProgress() {
-        return MIConfig.MACHINES.autoCrusherTickTime.get();
+        return MIConfig.MACHINES.autoFreezerTickTime.get();
     }
 
     @Override

@@ -235,7 +235,7 @@ public class WitherKillerBlockEntity extends AbstractTickableMachineBlockEntity 
 
     private void removeIngredients() {
         for (int i : input_slots) {
-            this.inventory.getStackInSlot(i).method_7934(i);
+            this.inventory.getStackInSlot(i).method_7934(1);
         }
     }
 

@@ -55,8 +55,8 @@ public class SlotSword extends SlotItemHandler implements INamedSlot {
                 }
             }
             else {
-                // Items without durability are shown as unlimited; 8734 is the infinity sign.
-                ColorfulTooltips.addUltimateInfiniteTooltip("Kills: "+(char)8734, class_310.method_1551().field_1687, tooltip);
+                // Items without durability are shown as unlimited; the helper appends ": ∞" itself.
+                ColorfulTooltips.addUltimateInfiniteTooltip("Kills", class_310.method_1551().field_1687, tooltip);
             }
         }
         return tooltip;

@@ -31,12 +31,14 @@ import net.solrilix.moreitems.env.MICommonEnv;
 import net.solrilix.moreitems.env.transfer.energy.Energy;
 import net.solrilix.moreitems.env.transfer.fluid.Tank;
 import net.solrilix.moreitems.env.transfer.item.CommonInventory;
+import net.solrilix.moreitems.forge.env.item.ForgeToolItem;
 import net.solrilix.moreitems.forge.env.item.ForgeUltimateArmorItem;
 import net.solrilix.moreitems.forge.env.item.ForgeUltimateElytraItem;
 import net.solrilix.moreitems.forge.env.transfer.fluid.ForgeTankWrapper;
 import net.solrilix.moreitems.forge.env.transfer.fluid.InfiniteFluidItemWrapper;
 import net.solrilix.moreitems.forge.env.transfer.item.ForgeInvWrapper;
 import net.solrilix.moreitems.items.AirTankItem;
+import net.solrilix.moreitems.items.ToolItem;
 import net.solrilix.moreitems.items.UltimateArmor;
 import net.solrilix.moreitems.items.UltimateElytraItem;
 import net.solrilix.moreitems.lib.blockentity.IEnergyBlockEntity;
@@ -303,6 +305,11 @@ public class MIForgeEnv implements MICommonEnv {
     @Override
     public UltimateArmor getUltimateArmorItem(ArmorMaterial pMaterial, ArmorItem.Type pType) {
         return new ForgeUltimateArmorItem(pMaterial, pType);
+    }
+
+    @Override
+    public ToolItem getToolItem(ToolItem.ToolTypes pType) {
+        return new ForgeToolItem(pType);
     }
 
     @Override

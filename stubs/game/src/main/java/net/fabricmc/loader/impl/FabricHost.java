@@ -32,14 +32,23 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.minecraft.class_1299;
 import net.minecraft.class_1863;
 import net.minecraft.class_2378;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
+import net.minecraft.class_3887;
+import net.minecraft.class_548;
+import net.minecraft.class_5599;
+import net.minecraft.class_5617;
+import net.minecraft.class_583;
+import net.minecraft.class_591;
 import net.minecraft.class_3222;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
+import net.minecraft.class_922;
 import net.minecraft.server.MinecraftServer;
 import net.solrilix.moremetals.init.MMBlocks;
 import net.solrilix.moremetals.init.MMItems;
@@ -65,6 +74,7 @@ public final class FabricHost {
     private class_638 clientLevel;
     private class_3222 player;
     private class_746 clientPlayer;
+    private final Map<class_1299<?>, class_922<?, ?>> livingRenderers = new java.util.LinkedHashMap<>();
     private PluginRecorder jei;
     private WailaRegistrar jade;
 
@@ -96,6 +106,7 @@ public final class FabricHost {
             host.initialise();
             host.loadData();
             host.openWorld();
+            host.buildEntityRenderers();
             host.runPlugins();
             instance = host;
         }
@@ -120,6 +131,9 @@ public final class FabricHost {
     public class_746 clientPlayer() { return clientPlayer; }
 
     public class_1863 recipeManager() { return recipeManager; }
+
+    /** The client's renderer for a living entity type (player, armour stand, wither), with the layers mods added. */
+    public class_922<?, ?> livingRenderer(class_1299<?> type) { return livingRenderers.get(type); }
 
     public PluginRecorder jei() { return jei; }
 
@@ -159,6 +173,19 @@ public final class FabricHost {
         NetworkManager.setServerPlayer(player);
         PlayerEvent.PLAYER_JOIN.invoker().join(player);
         ClientRecipeUpdateEvent.EVENT.invoker().update(recipeManager);
+    }
+
+    /** As the client does on resource load: builds its living entity renderers and lets mods add layers to each. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void buildEntityRenderers() {
+        class_5617.class_5618 context = new class_5617.class_5618(new class_5599());
+        livingRenderers.put(class_1299.field_6097, new class_922(new class_591<>()) {});
+        livingRenderers.put(class_1299.field_6131, new class_922(new class_548()) {});
+        livingRenderers.put(class_1299.field_6119, new class_922(new class_583() {}) {});
+        livingRenderers.forEach((type, renderer) -> LivingEntityFeatureRendererRegistrationCallback.EVENT.invoker().registerRenderers(
+                (class_1299) type, renderer, new LivingEntityFeatureRendererRegistrationCallback.RegistrationHelper() {
+                    @Override public void register(class_3887 layer) { ((class_922) renderer).method_4046(layer); }
+                }, context));
     }
 
     private void runPlugins() {

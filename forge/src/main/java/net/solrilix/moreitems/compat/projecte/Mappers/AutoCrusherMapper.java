@@ -46,9 +46,10 @@ public class AutoCrusherMapper extends BaseRecipeTypeMapper {
             // Each ingredient becomes its own one-input conversion to the same output. The result
             // is true if any of them was added.
             for (Ingredient ingredient : List.of(recipe.getInput())) {
+                // An ingredient with no stacks (an empty tag) is skipped.
+                if (ingredient.m_43908_().length == 0) continue;
                 // Stops at the first ingredient whose first stack has "plating" in its m_41778_
-                // string. Conversions added before it are kept. An ingredient with no stacks
-                // throws here.
+                // string. Conversions added before it are kept.
                 if (ingredient.m_43908_()[0].m_41778_().contains("plating")) {
                     return handled;
                 }

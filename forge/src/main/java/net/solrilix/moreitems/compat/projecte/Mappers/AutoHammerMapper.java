@@ -53,8 +53,8 @@ public class AutoHammerMapper extends BaseRecipeTypeMapper {
                     return handled;
                 }
 
-                if (output.m_41619_()) continue;
-                // Reads the ingredient's first stack, so an ingredient with no stacks throws here.
+                // An ingredient with no stacks (an empty tag) is skipped.
+                if (output.m_41619_() || ingredient.m_43908_().length == 0) continue;
                 MICommon.LOGGER.info(ingredient.m_43908_()[0].m_41778_() + " " + output.m_41778_());
 
                 // A fresh helper for each ingredient, so each conversion has exactly one input.
