@@ -8,9 +8,10 @@ public final class class_1802 {
     public static final class_1792 field_8281 = block("obsidian", class_2246.field_10540);
     public static final class_1792 field_8600 = item("stick", new class_1792.class_1793());
     public static final class_1792 field_8861 = item("wheat", new class_1792.class_1793());
-    /** SRG name of WHEAT, read by the forge side. */
-    public static final class_1792 f_42405_ = field_8861;
     public static final class_1792 field_8317 = item("wheat_seeds", new class_1792.class_1793());
+    // SRG names of WHEAT and WHEAT_SEEDS, read by the forge side.
+    public static final class_1792 f_42405_ = field_8861;
+    public static final class_1792 f_42404_ = field_8317;
     public static final class_1792 field_8309 = item("beetroot_seeds", new class_1792.class_1793());
     public static final class_1792 field_8186 = item("beetroot", new class_1792.class_1793().method_19265(new class_4174.class_4175().method_19238(1).method_19237(0.6F).method_19242()));
     public static final class_1792 field_8567 = item("potato", new class_1792.class_1793().method_19265(new class_4174.class_4175().method_19238(1).method_19237(0.3F).method_19242()));

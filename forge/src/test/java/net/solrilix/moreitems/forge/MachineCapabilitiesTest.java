@@ -41,9 +41,10 @@ class MachineCapabilitiesTest {
 
         IItemHandler items = blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).orElse(null);
         assertEquals(grower.getInventory().getSlotCount(), items.getSlots());
-        ItemStack rest = items.insertItem(0, new ItemStack(Items.f_42405_, 5), false);
-        assertTrue(rest.m_41619_());
-        assertEquals(5, grower.getInventory().getStackInSlot(0).m_41613_());
+        // The seed slot holds one, so a pipe offering five seeds gets four back.
+        ItemStack rest = items.insertItem(0, new ItemStack(Items.f_42404_, 5), false);
+        assertEquals(4, rest.m_41613_());
+        assertEquals(1, grower.getInventory().getStackInSlot(0).m_41613_());
 
         IFluidHandler fluids = blockEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).orElse(null);
         assertEquals(1000, fluids.fill(new FluidStack(Fluids.f_76193_, 1000), IFluidHandler.FluidAction.EXECUTE));
