@@ -4,9 +4,6 @@ package net.minecraftforge.fml.loading;
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlFormat;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import dev.architectury.event.events.client.ClientRecipeUpdateEvent;
 import dev.architectury.event.events.common.LifecycleEvent;
@@ -48,6 +45,7 @@ import moze_intel.projecte.api.mapper.recipe.IRecipeTypeMapper;
 import moze_intel.projecte.api.mapper.recipe.RecipeTypeMapper;
 import moze_intel.projecte.api.nss.NormalizedSimpleStack;
 import moze_intel.projecte.emc.EMCMappingHandler;
+import net.fabricmc.loader.impl.HostData;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -59,19 +57,13 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -106,9 +98,7 @@ public final class ForgeHost {
     private int topFunctions;
     private int layersAdded;
     private final List<LivingEntityRenderer<?, ?>> renderers = new ArrayList<>();
-    private int tags;
-    private int skippedRecipes;
-    private int translations;
+    private final HostData data = new HostData();
     private ServerLevel serverLevel;
     private ClientLevel clientLevel;
     private ServerPlayer player;
@@ -282,9 +272,10 @@ public final class ForgeHost {
     }
 
     private void loadData() {
-        loadTags();
-        loadRecipes();
-        loadTranslations();
+        data.loadTags(loader());
+        data.loadRecipes(loader(), recipeManager);
+        data.loadLootTables(loader());
+        data.loadTranslations(loader());
     }
 
     private void openWorld() {
@@ -319,8 +310,8 @@ public final class ForgeHost {
                 + count(BuiltInRegistries.field_41178) + " items, " + count(BuiltInRegistries.field_41181) + " block entity types, "
                 + count(BuiltInRegistries.field_41187) + " menus, " + count(BuiltInRegistries.field_41188) + " recipe types, "
                 + count(BuiltInRegistries.field_41189) + " recipe serializers");
-        System.out.println("  data: " + recipeManager.method_8126().size() + " recipes loaded (" + skippedRecipes
-                + " skipped), " + tags + " tags, " + translations + " translations");
+        System.out.println("  data: " + recipeManager.method_8126().size() + " recipes loaded (" + data.skippedRecipes
+                + " skipped), " + data.tags + " tags, " + data.lootTables + " loot tables, " + data.translations + " translations");
         System.out.println("  mod bus: client setup work x" + clientWork + ", " + layersAdded + " render layers added (player skins, armour stand)");
         System.out.println("  world: server level, client level, player joined");
         System.out.println("  ran: " + String.join(", ", ran));
@@ -447,103 +438,6 @@ public final class ForgeHost {
             return i;
         }
         return -1;
-    }
-
-    // --- Forge's resource loading: data/ and assets/ from the classpath. ---
-
-    private static final Map<String, ResourceKey<? extends Registry<?>>> TAG_REGISTRIES = Map.of(
-            "items", Registries.field_41197, "blocks", Registries.field_41254, "fluids", Registries.field_41270);
-
-    /** data/NS/tags/{items,blocks,fluids}/PATH.json: the tag NS:PATH; files of the same tag add up unless one says "replace". */
-    private void loadTags() {
-        Map<TagKey<?>, List<String>> entries = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> file : jsonFiles("data")) {
-            String[] parts = file.getKey().split("/", 4);
-            if (parts.length < 4 || !parts[1].equals("tags") || !TAG_REGISTRIES.containsKey(parts[2])) continue;
-            TagKey<?> tag = tagKey(TAG_REGISTRIES.get(parts[2]), new ResourceLocation(parts[0], stripJson(parts[3])));
-            JsonObject json = file.getValue().getAsJsonObject();
-            List<String> values = entries.computeIfAbsent(tag, t -> new ArrayList<>());
-            if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
-            for (JsonElement value : json.getAsJsonArray("values")) {
-                values.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
-            }
-        }
-        entries.forEach(TagKey::setEntries);
-        tags = entries.size();
-    }
-
-    /** data/NS/recipes/PATH.json through the serializer its "type" names; kinds the stand-in cannot read are skipped. */
-    private void loadRecipes() {
-        List<Recipe<?>> recipes = new ArrayList<>();
-        Set<ResourceLocation> seen = new HashSet<>();
-        for (Map.Entry<String, JsonElement> file : jsonFiles("data")) {
-            String[] parts = file.getKey().split("/", 3);
-            if (parts.length < 3 || !parts[1].equals("recipes")) continue;
-            ResourceLocation id = new ResourceLocation(parts[0], stripJson(parts[2]));
-            if (!seen.add(id)) continue;
-            try {
-                recipes.add(RecipeManager.method_17720(id, file.getValue().getAsJsonObject()));
-            } catch (RuntimeException e) {
-                skippedRecipes++;
-            }
-        }
-        recipeManager.method_20702(recipes);
-    }
-
-    /** assets/NS/lang/en_us.json into the translation map. */
-    private void loadTranslations() {
-        for (Map.Entry<String, JsonElement> file : jsonFiles("assets")) {
-            String[] parts = file.getKey().split("/");
-            if (parts.length != 3 || !parts[1].equals("lang") || !parts[2].equals("en_us.json")) continue;
-            for (Map.Entry<String, JsonElement> line : file.getValue().getAsJsonObject().entrySet()) {
-                if (Component.TRANSLATIONS.putIfAbsent(line.getKey(), line.getValue().getAsString()) == null) translations++;
-            }
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static TagKey<?> tagKey(ResourceKey<? extends Registry<?>> registry, ResourceLocation id) {
-        return TagKey.method_40092((ResourceKey) registry, id);
-    }
-
-    private static String stripJson(String path) {
-        return path.substring(0, path.length() - ".json".length());
-    }
-
-    /** Every .json file under the root folder of every classpath entry, with its path below the root, in classpath order. */
-    private static List<Map.Entry<String, JsonElement>> jsonFiles(String root) {
-        List<Map.Entry<String, JsonElement>> files = new ArrayList<>();
-        try {
-            Enumeration<URL> urls = loader().getResources(root);
-            while (urls.hasMoreElements()) {
-                URL url = urls.nextElement();
-                if (url.getProtocol().equals("file")) {
-                    readJson(Paths.get(url.toURI()), files);
-                } else if (url.getProtocol().equals("jar")) {
-                    String s = url.toString();
-                    int bang = s.indexOf("!/");
-                    try (FileSystem jar = FileSystems.newFileSystem(Paths.get(new java.net.URI(s.substring(4, bang))))) {
-                        readJson(jar.getPath(s.substring(bang + 1)), files);
-                    }
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-        return files;
-    }
-
-    private static void readJson(Path folder, List<Map.Entry<String, JsonElement>> files) throws IOException {
-        List<Path> paths;
-        try (Stream<Path> walk = Files.walk(folder)) {
-            paths = walk.filter(p -> Files.isRegularFile(p) && p.toString().endsWith(".json")).sorted().toList();
-        }
-        for (Path path : paths) {
-            String relative = folder.relativize(path).toString().replace('\\', '/');
-            files.add(Map.entry(relative, JsonParser.parseString(Files.readString(path))));
-        }
     }
 
     static ClassLoader loader() {

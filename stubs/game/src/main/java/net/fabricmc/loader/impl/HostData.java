@@ -33,19 +33,20 @@ import net.minecraft.class_52;
 import net.minecraft.class_6862;
 import net.minecraft.class_7924;
 
-final class HostData {
+/** Also used by the Forge host (stubs/forge ForgeHost), through the remapped copy of this jar. */
+public final class HostData {
     private static final Map<String, class_5321<? extends class_2378<?>>> TAG_REGISTRIES = Map.of(
             "items", class_7924.field_41197, "blocks", class_7924.field_41254, "fluids", class_7924.field_41270);
 
-    int tags;
-    int skippedRecipes;
+    public int tags;
+    public int skippedRecipes;
     /** Why recipes were skipped: the message, with the ids skipped for it. */
-    final Map<String, List<class_2960>> skipped = new LinkedHashMap<>();
-    int translations;
-    int lootTables;
+    public final Map<String, List<class_2960>> skipped = new LinkedHashMap<>();
+    public int translations;
+    public int lootTables;
 
     /** data/NS/tags/{items,blocks,fluids}/PATH.json: the tag NS:PATH; files of the same tag add up unless one says "replace". */
-    void loadTags(ClassLoader loader) {
+    public void loadTags(ClassLoader loader) {
         Map<class_6862<?>, List<String>> entries = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "data")) {
             String[] parts = file.getKey().split("/", 4);
@@ -63,7 +64,7 @@ final class HostData {
     }
 
     /** data/NS/recipes/PATH.json through the serializer its "type" names; kinds the stand-in cannot read are skipped. */
-    void loadRecipes(ClassLoader loader, class_1863 manager) {
+    public void loadRecipes(ClassLoader loader, class_1863 manager) {
         List<class_1860<?>> recipes = new ArrayList<>();
         Set<class_2960> seen = new HashSet<>();
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "data")) {
@@ -82,7 +83,7 @@ final class HostData {
     }
 
     /** data/NS/loot_tables/PATH.json: the loot table NS:PATH (the first file of an id wins). */
-    void loadLootTables(ClassLoader loader) {
+    public void loadLootTables(ClassLoader loader) {
         Set<class_2960> seen = new HashSet<>();
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "data")) {
             String[] parts = file.getKey().split("/", 3);
@@ -94,7 +95,7 @@ final class HostData {
     }
 
     /** assets/NS/lang/en_us.json into the translation map. */
-    void loadTranslations(ClassLoader loader) {
+    public void loadTranslations(ClassLoader loader) {
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "assets")) {
             String[] parts = file.getKey().split("/");
             if (parts.length != 3 || !parts[1].equals("lang") || !parts[2].equals("en_us.json")) continue;
