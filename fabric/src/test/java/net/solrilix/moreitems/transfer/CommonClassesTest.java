@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.architectury.event.events.common.InteractionEvent;
+import dev.architectury.event.events.common.PlayerEvent;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidConstants;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
@@ -193,6 +194,11 @@ class CommonClassesTest {
             player.method_5673(class_1304.field_6166, new class_1799(MIItems.ULTIMATE_BOOTS.get()));
             host.tick(1);
             assertTrue(player.method_31549().field_7478);
+
+            PlayerEvent.PLAYER_QUIT.invoker().quit(player);
+            assertFalse(player.method_31549().field_7478, "taken back when the player leaves");
+            PlayerEvent.PLAYER_JOIN.invoker().join(player);
+            assertTrue(player.method_31549().field_7478, "granted again on joining");
 
             player.method_5673(class_1304.field_6166, class_1799.field_8037);
             host.tick(1);
