@@ -106,9 +106,9 @@ public class ToolItem extends MIItem implements ICraftRemainingItem {
 
     @Override
     public class_1799 getRecipeRemainingItem(class_1799 pStack) {
-        // Ultimate tools come back unchanged, so they are never used up by crafting.
+        // Ultimate tools come back as an unchanged copy, so they are never used up by crafting.
         if (type.getIsUltimate())
-            return pStack;
+            return pStack.method_7972();
 
 
         // With 64 max damage, a stack at 63 damage leaves nothing. A stack at 10 comes back as a

@@ -68,6 +68,8 @@ public class ColorfulTooltips {
                 fullTooltip.method_27693(pTooltipName).method_10862(class_2583.field_24360.method_10977(class_124.field_1054));
             }else if(type==TooltipColors.FREEZING){
                 fullTooltip.method_27693(pTooltipName).method_10862(class_2583.field_24360.method_10977(class_124.field_1075));
+            }else if(type==TooltipColors.CRUSHING){
+                fullTooltip.method_27693(pTooltipName).method_10862(class_2583.field_24360.method_10977(class_124.field_1063));
             }else if(type==TooltipColors.COLORFUL){
                 for(int i = 0; i < pTooltipName.length(); i++) {
                     // The static cycle always starts at the first palette entry, with no time

@@ -61,10 +61,10 @@ public enum StorageBoxTypes {
 
     /**
      * The config value counts stacks of 64, so 4 gives 256. It is read on every call, so config
-     * changes apply without a restart. Values above Integer.MAX_VALUE / 64 overflow int.
+     * changes apply without a restart. Values above Integer.MAX_VALUE / 64 are held at Integer.MAX_VALUE.
      */
     public int getMaxStackSize() {
-        return this.maxStackSize.get() * 64;
+        return (int) Math.min((long) this.maxStackSize.get() * 64, Integer.MAX_VALUE);
     }
 
     public int getNumRows() {

@@ -39,6 +39,7 @@ import net.solrilix.moreitems.init.MIBlocks;
 import net.solrilix.moreitems.init.MIItems;
 import net.solrilix.moreitems.menus.Base.AbstractStorageBoxMenu;
 import net.solrilix.moreitems.tooltips.StorageBoxTooltipData;
+import net.solrilix.moreitems.utils.MIConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import team.reborn.energy.api.EnergyStorage;
@@ -105,6 +106,21 @@ class StorageBoxTest {
         class_1703 ultimateMenu = player.field_7512;
         assertEquals(120 + 36, ultimateMenu.field_7761.size());
         assertEquals(2_147_483_584, ultimateMenu.method_7611(119).method_7675());
+
+        // A tier set past Integer.MAX_VALUE / 64 stacks holds as many as an int counts.
+        MIConfig.STORAGE_BOXES.copperStorageAmount.set(40_000_000);
+        try {
+            class_2338 copper = new class_2338(102, 64, 0);
+            Boxes.place(host, new class_1799(MIBlocks.COPPER_STORAGE_BOX_BLOCK.get()), copper);
+            Boxes.rightClick(host, copper);
+            class_1703 copperMenu = player.field_7512;
+            assertEquals(Integer.MAX_VALUE, copperMenu.method_7611(0).method_7675());
+            player.method_31548().method_5447(0, cobblestone(64));
+            copperMenu.method_7593(copperMenu.field_7761.size() - 9, 0, class_1713.field_7794, player);
+            assertEquals(64, box(host, copper).getInventory().getStackInSlot(0).method_7947());
+        } finally {
+            MIConfig.STORAGE_BOXES.copperStorageAmount.set(4);
+        }
     }
 
     /** B2: a broken box drops exactly one box item carrying its contents; placing that item restores them. */

@@ -9,6 +9,7 @@ import dev.architectury.registry.client.rendering.BlockEntityRendererRegistry;
 import dev.architectury.registry.client.rendering.RenderTypeRegistry;
 import java.util.List;
 import java.util.Map;
+import net.minecraft.class_124;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
@@ -16,6 +17,8 @@ import net.minecraft.class_1531;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
 import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_2583;
 import net.minecraft.class_287;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
@@ -27,6 +30,7 @@ import net.solrilix.moreitems.init.MIBlockEntities;
 import net.solrilix.moreitems.init.MIBlocks;
 import net.solrilix.moreitems.init.MIItems;
 import net.solrilix.moreitems.utils.EncodableItemHelper;
+import net.solrilix.moreitems.utils.MIConfig;
 import net.solrilix.moreitems.utils.MIUpgradeCards;
 import org.junit.jupiter.api.Test;
 
@@ -111,5 +115,18 @@ class ClientRenderingTest {
         double sum = 0;
         for (class_287.Vertex v : quad) sum += axis == 0 ? v.x() : axis == 1 ? v.y() : v.z();
         return Math.round(sum / quad.size() * 1000) / 1000f;
+    }
+
+    @Test
+    void toolTooltipsKeepTheirLineInTheLeadColourWhenAnimationIsOff() {
+        Client.host();
+        MIConfig.MISC.AnimatedTooltips.set(false);
+        try {
+            class_2561 line = new class_1799(MIItems.ULTIMATE_CRUSHER.get()).method_7950(Client.host().clientPlayer(), null).get(1);
+            assertEquals("Watch your fingers", line.getString());
+            assertEquals(class_2583.field_24360.method_10977(class_124.field_1063), line.method_10866());
+        } finally {
+            MIConfig.MISC.AnimatedTooltips.set(true);
+        }
     }
 }

@@ -12,6 +12,7 @@ import java.util.TreeMap;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.library.PluginRecorder;
 import mezz.jei.library.RecordingLayoutBuilder;
+import mezz.jei.library.RecordingTooltip;
 import net.minecraft.class_1268;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
@@ -30,6 +31,7 @@ import net.solrilix.moreitems.init.MIItems;
 import net.solrilix.moreitems.menus.Machines.AutoCrusherMenu;
 import net.solrilix.moreitems.recipes.AutoCrusherRecipe;
 import net.solrilix.moreitems.screens.Machines.AutoCrusherScreen;
+import net.solrilix.moreitems.utils.MIConfig;
 import net.solrilix.moreitems.utils.MISlotScreenInfo;
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +63,16 @@ class JeiTest {
         assertEquals(List.of("1 wheat", "1 crusher", "1 ultimate_crusher", "4 flour"), slots.stream()
                 .filter(slot -> slot.role == RecipeIngredientRole.INPUT || slot.role == RecipeIngredientRole.OUTPUT)
                 .flatMap(slot -> slot.getItemStacks().stream()).map(JeiTest::name).toList());
+
+        // Over the energy bar: what one craft takes, here 15,000,000 E a tick for 200 ticks.
+        MIConfig.MACHINES.autoCrusherEnergyPerTick.set(15_000_000);
+        try {
+            RecordingTooltip tooltip = new RecordingTooltip();
+            jei.getCategory(AutoCrusherCategory.RECIPE_TYPE).getTooltip(tooltip, flour, null, 110, 10);
+            assertEquals("Total Energy: 3,000,000,000 E", tooltip.lines.get(0).getString());
+        } finally {
+            MIConfig.MACHINES.autoCrusherEnergyPerTick.set(20);
+        }
 
         // "+" with the crusher open moves one wheat (last hotbar slot) and the crusher (last inventory slot) into slots 0 and 1.
         class_3222 player = Compat.host().player();

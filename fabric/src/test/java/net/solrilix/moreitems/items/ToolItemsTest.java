@@ -9,6 +9,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1715;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1863;
 import net.minecraft.class_2371;
 import net.minecraft.class_3955;
@@ -115,5 +116,23 @@ class ToolItemsTest {
 
         blender.method_7974(blender.method_7936() - 1);
         assertTrue(recipes.method_8128(class_3956.field_17545, grid, Play.level()).get(0).method_7960());
+    }
+
+    @Test
+    void takingACraftLeavesTheUltimateCrusherInTheGrid() {
+        class_1863 recipes = Play.level().method_8433();
+        class_8566 grid = new class_1715(null, 3, 3);
+        grid.method_5447(0, new class_1799(MIItems.ULTIMATE_CRUSHER.get()));
+        grid.method_5447(4, new class_1799(class_1802.field_19060, 3));
+        assertEquals("4 clay_ball", recipes.method_8132(class_3956.field_17545, grid, Play.level()).orElseThrow().method_8116(grid, null).toString());
+
+        // As the crafting result slot takes a craft: remainders first, one item off each slot, remainders back.
+        class_2371<class_1799> left = recipes.method_8128(class_3956.field_17545, grid, Play.level());
+        for (int i = 0; i < grid.method_5439(); i++) {
+            grid.method_5434(i, 1);
+            if (!left.get(i).method_7960() && grid.method_5438(i).method_7960()) grid.method_5447(i, left.get(i));
+        }
+        assertEquals("1 ultimate_crusher", grid.method_5438(0).toString());
+        assertEquals("2 clay", grid.method_5438(4).toString());
     }
 }

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * C14: crafting with a Crusher leaves the Crusher in the grid one use more worn (Forge's
- * stack-aware remainder); the Ultimate Crusher comes back as it was.
+ * stack-aware remainder); the Ultimate Crusher comes back as it was, after the grid's own stack is taken.
  */
 class CrusherCraftingTest {
     @Test
@@ -37,6 +37,10 @@ class CrusherCraftingTest {
 
         Item ultimate = MIItems.ULTIMATE_CRUSHER.get();
         ItemStack ultimateStack = new ItemStack(ultimate);
-        assertSame(ultimateStack, ultimate.getCraftingRemainingItem(ultimateStack));
+        ItemStack back = ultimate.getCraftingRemainingItem(ultimateStack);
+        // The result slot then takes the one item out of the grid; what comes back stays.
+        ultimateStack.m_41764_(0);
+        assertSame(ultimate, back.m_41720_());
+        assertEquals(1, back.m_41613_());
     }
 }
