@@ -223,6 +223,17 @@ class StorageBoxTest {
         assertEquals(64, inventory.method_5438(0).method_7947());
         assertEquals(CommonInventoryHelper.getContents(fullWoodenBox(), 27).toString(),
                 CommonInventoryHelper.getContents(menu.method_34255(), 27).toString());
+
+        // Onto a placed box's slot of 128 redstone: the box item takes the one stack the slot hands out.
+        class_2338 pos = new class_2338(103, 64, 0);
+        Boxes.place(host, woodenBox(), pos);
+        Boxes.rightClick(host, pos);
+        class_1703 boxMenu = player.field_7512;
+        box(host, pos).getInventory().setStackInSlot(0, new class_1799(class_1802.field_8725, 128));
+        boxMenu.method_34254(new class_1799(MIBlocks.IRON_STORAGE_BOX_BLOCK.get()));
+        boxMenu.method_7593(0, 1, class_1713.field_7790, player);
+        assertEquals(64, CommonInventoryHelper.getContents(boxMenu.method_34255(), 27).get(0).method_7947());
+        assertEquals(64, box(host, pos).getInventory().getStackInSlot(0).method_7947());
     }
 
     /** B4: the box item's tooltip lines, and with Shift the contents preview drawn in a 3x9 grid. */

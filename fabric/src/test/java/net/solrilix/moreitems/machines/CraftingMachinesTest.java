@@ -55,10 +55,11 @@ class CraftingMachinesTest {
         CommonInventory slots = encoder.getInventory();
         class_1799 vision = stack(MIItems.UPGRADE_CARD_VISION, 1);
         assertFalse(encoder.canInsertPlayer(2, vision), "a card fits its own slot only");
-        assertTrue(encoder.canInsertPlayer(1, vision));
+        assertFalse(encoder.canInsertPlayer(1, vision), "no card without an item to write it on");
 
         class_1799 helmet = stack(MIItems.ULTIMATE_HELMET, 1);
         slots.setStackInSlot(0, helmet);
+        assertTrue(encoder.canInsertPlayer(1, vision));
         slots.setStackInSlot(1, vision);
         assertArrayEquals(new int[]{9}, helmet.method_7969().method_10561("UpgradeCards"));
         assertSame(MIItems.UPGRADE_CARD_VISION.get(), slots.extractItemFromSlot(1, 1, false).method_7909());
@@ -69,6 +70,14 @@ class CraftingMachinesTest {
         assertTrue(at(encoder, 1).method_7960(), "taking the helmet out clears the card slots");
         slots.setStackInSlot(0, encoded);
         assertSlot(MIItems.UPGRADE_CARD_VISION, 1, encoder, 1);
+
+        // Saved and loaded, as a chunk reload does: taking the card out still takes it off the helmet.
+        class_2487 tag = new class_2487();
+        encoder.method_11007(tag);
+        DataEncoderBlockEntity reloaded = new DataEncoderBlockEntity(encoder.method_11016(), encoder.method_11010());
+        reloaded.method_11014(tag);
+        reloaded.getInventory().extractItemFromSlot(1, 1, false);
+        assertArrayEquals(new int[0], reloaded.getInventory().getStackInSlot(0).method_7969().method_10561("UpgradeCards"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_2680;
 import net.solrilix.moreitems.blockentities.Base.AbstractMachineBlockEntity;
 import net.solrilix.moreitems.init.MIBlockEntities;
@@ -71,10 +72,10 @@ public class DataEncoderBlockEntity extends AbstractMachineBlockEntity {
     @Override
     public boolean canInsertPlayer(int slot, class_1799 stack) {
         //if slot is 0, only encodable items can be inserted
-        //if slot is 1-9, only upgrade cards corresponding to the card (validCardForSlots) can be inserted
+        //if slot is 1-9, only upgrade cards corresponding to the card (validCardForSlots) can be inserted, while slot 0 holds an item
         if(slot == input_slot){
             return EncodableItemHelper.isEncodable(stack);
-        } else if(validCardForSlots.containsKey(slot) && isStackEqual(stack, validCardForSlots.get(slot))){
+        } else if(validCardForSlots.containsKey(slot) && isStackEqual(stack, validCardForSlots.get(slot)) && !inventory.isSlotEmpty(input_slot)){
             return true;
         }
         return false;
@@ -119,6 +120,17 @@ public class DataEncoderBlockEntity extends AbstractMachineBlockEntity {
             }
         }
         super.onSlotChanged(slot);
+    }
+
+    @Override
+    public void method_11014(class_2487 compoundTag) {
+        super.method_11014(compoundTag);
+        // Loading fills the slots without onSlotChanged, so the state it keeps is rebuilt here.
+        initialized = !inventory.isSlotEmpty(input_slot);
+        upgradeCards.clear();
+        for(int i = 1; i < slotScreenInfo.getSlots().size(); i++){
+            if(!inventory.isSlotEmpty(i)) upgradeCards.put(i, ((UpgradeCardItem) inventory.getStackInSlot(i).method_7909()).upgradeCard);
+        }
     }
 
     private void clearUpgrades() {

@@ -77,9 +77,9 @@ public class StorageBoxBlockItem extends class_1747 implements IUpgraderItem {
             // Items that fail method_31568 stay in the slot, but the click is still consumed by
             // returning true.
             if (insertStack.method_7909().method_31568()) {
-                int addedCount = this.add(pStorageBoxStack, insertStack);
-                // add already placed addedCount items into the box, and the slot is then settled
-                // by that same count.
+                int addedCount = this.add(pStorageBoxStack, insertStack.method_46651(Math.min(insertStack.method_7947(), insertStack.method_7914())));
+                // add already placed addedCount items into the box, at most the one stack the slot
+                // hands out in a take, and the slot is then settled by that same count.
                 pSlot.method_32753(insertStack.method_7947(), addedCount, pPlayer);
                 if (addedCount > 0) {
                     this.playInsertSound(pPlayer);
