@@ -68,7 +68,9 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityDispatcher;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.fluids.capability.wrappers.FluidBucketWrapper;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -205,11 +207,16 @@ public final class ForgeHost {
         ModList.get().setLoaded(LOADED_MODS);
         Platform.setConfigFolder(Paths.get(System.getProperty(CONFIG_DIR, "run/forge/config")));
         FluidStackHooks.setBucketAmount(1000);
-        // Forge gathers a new stack's or block entity's capabilities by posting AttachCapabilitiesEvent on its bus.
+        // Forge gathers a new stack's or block entity's capabilities by posting AttachCapabilitiesEvent on its bus,
+        // after the item's own: a bucket item's fluid handler.
         CapabilityDispatcher.gatherer = (type, object) -> {
             AttachCapabilitiesEvent<?> event = attachEvent(type, object);
             MinecraftForge.EVENT_BUS.post(event);
-            return List.copyOf(event.getCapabilities().values());
+            List<ICapabilityProvider> providers = new ArrayList<>();
+            if (object instanceof ItemStack stack && FluidBucketWrapper.bucketFluid(stack.m_41720_()) != null)
+                providers.add(new FluidBucketWrapper(stack));
+            providers.addAll(event.getCapabilities().values());
+            return providers;
         };
         // The companion mod is loaded first, as Forge orders a dependency before its dependant.
         MMItems.init();

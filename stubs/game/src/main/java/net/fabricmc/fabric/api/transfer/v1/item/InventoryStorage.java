@@ -117,18 +117,38 @@ public final class InventoryStorage extends CombinedStorage<ItemVariant, SingleS
             return capacityFor(getResource());
         }
 
+        // The stack the slot held before the outer transaction, released last before the final commit.
+        private class_1799 original = class_1799.field_8037;
+
+        // The snapshot is the slot's own stack object; the transaction works on a copy of it.
         @Override
         protected class_1799 createSnapshot() {
-            return stack().method_7972();
+            class_1799 held = stack();
+            container.method_5447(index, held.method_7972());
+            return held;
         }
 
         @Override
         protected void readSnapshot(class_1799 snapshot) {
-            setStack(snapshot);
+            container.method_5447(index, snapshot);
         }
 
         @Override
+        protected void releaseSnapshot(class_1799 snapshot) {
+            original = snapshot;
+        }
+
+        // The result goes back into the original stack object, which callers may hold; another item empties it.
+        @Override
         protected void onFinalCommit() {
+            class_1799 current = stack();
+            if (!original.method_7960() && original.method_7909() == current.method_7909()) {
+                original.method_7939(current.method_7947());
+                original.method_7980(current.method_7969() == null ? null : current.method_7969().method_10553());
+                container.method_5447(index, original);
+            } else {
+                original.method_7939(0);
+            }
             container.method_5431();
         }
     }
