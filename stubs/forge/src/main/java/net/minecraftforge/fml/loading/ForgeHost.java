@@ -5,12 +5,8 @@ import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
-import dev.architectury.event.events.client.ClientRecipeUpdateEvent;
-import dev.architectury.event.events.common.LifecycleEvent;
-import dev.architectury.event.events.common.PlayerEvent;
 import dev.architectury.event.events.common.TickEvent;
 import dev.architectury.hooks.fluid.FluidStackHooks;
-import dev.architectury.networking.NetworkManager;
 import dev.architectury.platform.Platform;
 
 import java.io.IOException;
@@ -46,7 +42,7 @@ import moze_intel.projecte.api.mapper.recipe.RecipeTypeMapper;
 import moze_intel.projecte.api.nss.NormalizedSimpleStack;
 import moze_intel.projecte.emc.EMCMappingHandler;
 import net.fabricmc.loader.impl.HostData;
-import net.minecraft.client.Minecraft;
+import net.fabricmc.loader.impl.HostWorld;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -57,7 +53,6 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
@@ -101,10 +96,7 @@ public final class ForgeHost {
     private int layersAdded;
     private final List<LivingEntityRenderer<?, ?>> renderers = new ArrayList<>();
     private final HostData data = new HostData();
-    private ServerLevel serverLevel;
-    private ClientLevel clientLevel;
-    private ServerPlayer player;
-    private LocalPlayer clientPlayer;
+    private HostWorld world;
     private PluginRecorder jei;
     private WailaRegistrar jade;
     private EMCMappingHandler projectE;
@@ -130,8 +122,8 @@ public final class ForgeHost {
         if (instance == null) {
             ForgeHost host = new ForgeHost();
             host.loadMod();
-            host.loadData();
-            host.openWorld();
+            host.data.load(host.loader(), host.recipeManager);
+            host.world = HostWorld.open(host.recipeManager);
             host.runPlugins();
             instance = host;
         }
@@ -141,9 +133,9 @@ public final class ForgeHost {
     /** n game ticks: the player tick event for the server player, its elytra flight, then the server level's block entities. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
-            TickEvent.PLAYER_PRE.invoker().tick(player);
-            tickFallFlying(player);
-            serverLevel.tick();
+            TickEvent.PLAYER_PRE.invoker().tick(world.player());
+            tickFallFlying(world.player());
+            world.serverLevel().tick();
         }
     }
 
@@ -170,13 +162,13 @@ public final class ForgeHost {
     /** The player skin and armour stand renderers that AddLayers was posted with. */
     public List<LivingEntityRenderer<?, ?>> renderers() { return List.copyOf(renderers); }
 
-    public ServerLevel serverLevel() { return serverLevel; }
+    public ServerLevel serverLevel() { return world.serverLevel(); }
 
-    public ClientLevel clientLevel() { return clientLevel; }
+    public ClientLevel clientLevel() { return world.clientLevel(); }
 
-    public ServerPlayer player() { return player; }
+    public ServerPlayer player() { return world.player(); }
 
-    public LocalPlayer clientPlayer() { return clientPlayer; }
+    public LocalPlayer clientPlayer() { return world.clientPlayer(); }
 
     public RecipeManager recipeManager() { return recipeManager; }
 
@@ -276,30 +268,6 @@ public final class ForgeHost {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static AttachCapabilitiesEvent<?> attachEvent(Class<?> type, Object object) {
         return new AttachCapabilitiesEvent(type, object);
-    }
-
-    private void loadData() {
-        data.loadTags(loader());
-        data.loadRecipes(loader(), recipeManager);
-        data.loadLootTables(loader());
-        data.loadTranslations(loader());
-    }
-
-    private void openWorld() {
-        serverLevel = new ServerLevel();
-        serverLevel.setRecipeManager(recipeManager);
-        clientLevel = new ClientLevel();
-        clientLevel.setRecipeManager(recipeManager);
-        serverLevel.setClient(clientLevel);
-        Minecraft minecraft = Minecraft.method_1551();
-        minecraft.field_1687 = clientLevel;
-        clientPlayer = new LocalPlayer(clientLevel);
-        minecraft.field_1724 = clientPlayer;
-        LifecycleEvent.SERVER_STARTED.invoker().stateChanged(new MinecraftServer());
-        player = new ServerPlayer(serverLevel);
-        NetworkManager.setServerPlayer(player);
-        PlayerEvent.PLAYER_JOIN.invoker().join(player);
-        ClientRecipeUpdateEvent.EVENT.invoker().update(recipeManager);
     }
 
     private void runPlugins() {

@@ -7,12 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import dev.architectury.event.events.client.ClientRecipeUpdateEvent;
-import dev.architectury.event.events.common.LifecycleEvent;
-import dev.architectury.event.events.common.PlayerEvent;
 import dev.architectury.event.events.common.TickEvent;
 import dev.architectury.hooks.fluid.FluidStackHooks;
-import dev.architectury.networking.NetworkManager;
 import dev.architectury.platform.Platform;
 
 import java.io.IOException;
@@ -36,7 +32,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRe
 import net.minecraft.class_1299;
 import net.minecraft.class_1863;
 import net.minecraft.class_2378;
-import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3887;
 import net.minecraft.class_548;
@@ -49,7 +44,6 @@ import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
 import net.minecraft.class_922;
-import net.minecraft.server.MinecraftServer;
 import net.solrilix.moremetals.init.MMBlocks;
 import net.solrilix.moremetals.init.MMItems;
 import snownee.jade.api.IWailaPlugin;
@@ -70,10 +64,7 @@ public final class FabricHost {
     private final List<String> ran = new ArrayList<>();
     private final class_1863 recipeManager = new class_1863();
     private final HostData data = new HostData();
-    private class_3218 serverLevel;
-    private class_638 clientLevel;
-    private class_3222 player;
-    private class_746 clientPlayer;
+    private HostWorld world;
     private final Map<class_1299<?>, class_922<?, ?>> livingRenderers = new java.util.LinkedHashMap<>();
     private PluginRecorder jei;
     private WailaRegistrar jade;
@@ -104,8 +95,8 @@ public final class FabricHost {
         if (instance == null) {
             FabricHost host = new FabricHost();
             host.initialise();
-            host.loadData();
-            host.openWorld();
+            host.data.load(host.loader(), host.recipeManager);
+            host.world = HostWorld.open(host.recipeManager);
             host.buildEntityRenderers();
             host.runPlugins();
             instance = host;
@@ -116,19 +107,19 @@ public final class FabricHost {
     /** n game ticks: the server player's tick (its tick event, cooldowns, inventory), then the server level's block entities. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
-            TickEvent.PLAYER_PRE.invoker().tick(player);
-            player.method_5773();
-            serverLevel.tick();
+            TickEvent.PLAYER_PRE.invoker().tick(world.player());
+            world.player().method_5773();
+            world.serverLevel().tick();
         }
     }
 
-    public class_3218 serverLevel() { return serverLevel; }
+    public class_3218 serverLevel() { return world.serverLevel(); }
 
-    public class_638 clientLevel() { return clientLevel; }
+    public class_638 clientLevel() { return world.clientLevel(); }
 
-    public class_3222 player() { return player; }
+    public class_3222 player() { return world.player(); }
 
-    public class_746 clientPlayer() { return clientPlayer; }
+    public class_746 clientPlayer() { return world.clientPlayer(); }
 
     public class_1863 recipeManager() { return recipeManager; }
 
@@ -149,30 +140,6 @@ public final class FabricHost {
         MMBlocks.init();
         for (ModInitializer main : entrypoints("main", ModInitializer.class)) main.onInitialize();
         for (ClientModInitializer client : entrypoints("client", ClientModInitializer.class)) client.onInitializeClient();
-    }
-
-    private void loadData() {
-        data.loadTags(loader());
-        data.loadRecipes(loader(), recipeManager);
-        data.loadLootTables(loader());
-        data.loadTranslations(loader());
-    }
-
-    private void openWorld() {
-        serverLevel = new class_3218();
-        serverLevel.setRecipeManager(recipeManager);
-        clientLevel = new class_638();
-        clientLevel.setRecipeManager(recipeManager);
-        serverLevel.setClient(clientLevel);
-        class_310 minecraft = class_310.method_1551();
-        minecraft.field_1687 = clientLevel;
-        clientPlayer = new class_746(clientLevel);
-        minecraft.field_1724 = clientPlayer;
-        LifecycleEvent.SERVER_STARTED.invoker().stateChanged(new MinecraftServer());
-        player = new class_3222(serverLevel);
-        NetworkManager.setServerPlayer(player);
-        PlayerEvent.PLAYER_JOIN.invoker().join(player);
-        ClientRecipeUpdateEvent.EVENT.invoker().update(recipeManager);
     }
 
     /** As the client does on resource load: builds its living entity renderers and lets mods add layers to each. */

@@ -45,8 +45,16 @@ public final class HostData {
     public int translations;
     public int lootTables;
 
+    /** The tags, recipes (into the manager), loot tables and translations on the loader's classpath, in that order. */
+    public void load(ClassLoader loader, class_1863 manager) {
+        loadTags(loader);
+        loadRecipes(loader, manager);
+        loadLootTables(loader);
+        loadTranslations(loader);
+    }
+
     /** data/NS/tags/{items,blocks,fluids}/PATH.json: the tag NS:PATH; files of the same tag add up unless one says "replace". */
-    public void loadTags(ClassLoader loader) {
+    private void loadTags(ClassLoader loader) {
         Map<class_6862<?>, List<String>> entries = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "data")) {
             String[] parts = file.getKey().split("/", 4);
@@ -64,7 +72,7 @@ public final class HostData {
     }
 
     /** data/NS/recipes/PATH.json through the serializer its "type" names; kinds the stand-in cannot read are skipped. */
-    public void loadRecipes(ClassLoader loader, class_1863 manager) {
+    private void loadRecipes(ClassLoader loader, class_1863 manager) {
         List<class_1860<?>> recipes = new ArrayList<>();
         Set<class_2960> seen = new HashSet<>();
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "data")) {
@@ -83,7 +91,7 @@ public final class HostData {
     }
 
     /** data/NS/loot_tables/PATH.json: the loot table NS:PATH (the first file of an id wins). */
-    public void loadLootTables(ClassLoader loader) {
+    private void loadLootTables(ClassLoader loader) {
         Set<class_2960> seen = new HashSet<>();
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "data")) {
             String[] parts = file.getKey().split("/", 3);
@@ -95,7 +103,7 @@ public final class HostData {
     }
 
     /** assets/NS/lang/en_us.json into the translation map. */
-    public void loadTranslations(ClassLoader loader) {
+    private void loadTranslations(ClassLoader loader) {
         for (Map.Entry<String, JsonElement> file : jsonFiles(loader, "assets")) {
             String[] parts = file.getKey().split("/");
             if (parts.length != 3 || !parts[1].equals("lang") || !parts[2].equals("en_us.json")) continue;
