@@ -138,17 +138,14 @@ public final class InventoryStorage extends CombinedStorage<ItemVariant, SingleS
             original = snapshot;
         }
 
-        // The result goes back into the original stack object, which callers may hold; another item empties it.
+        // The result goes back into the original stack object, which callers may hold (setStack keeps it while the
+        // item stays); when the item changed the original is emptied.
         @Override
         protected void onFinalCommit() {
-            class_1799 current = stack();
-            if (!original.method_7960() && original.method_7909() == current.method_7909()) {
-                original.method_7939(current.method_7947());
-                original.method_7980(current.method_7969() == null ? null : current.method_7969().method_10553());
-                container.method_5447(index, original);
-            } else {
-                original.method_7939(0);
-            }
+            class_1799 result = stack();
+            container.method_5447(index, original);
+            setStack(result);
+            if (stack() != original) original.method_7939(0);
             container.method_5431();
         }
     }
