@@ -84,9 +84,8 @@ public class AutoFreezerBlockEntity extends AbstractTickableMachineBlockEntity {
 
     private boolean canInsertAmountIntoBucketSlot(int count) {
         class_1799 bucket = inventory.getStackInSlot(bucket_slot);
-        // Room is measured against this machine's limit for bucket_slot, which is 64, not against
-        // the stack's own limit.
-        return (bucket.method_7947() + count <= inventory.getSlotLimit(bucket_slot));
+        // Room is measured against the stack's own limit.
+        return (bucket.method_7947() + count <= bucket.method_7914());
     }
 
     /**
