@@ -65,6 +65,13 @@ class FluidMachinesTest {
         HOST.tick(2);
         assertSlot(class_1802.field_8831, 1, grower, 1);
         assertEquals(1, at(grower, 0).method_7919(), "no water, no tilling");
+
+        // The hoe's last use breaks it.
+        at(grower, 0).method_7974(at(grower, 0).method_7936() - 1);
+        water(grower, 1);
+        HOST.tick(1);
+        assertSlot(class_1802.field_8365, 1, grower, 1);
+        assertTrue(at(grower, 0).method_7960());
     }
 
     @Test

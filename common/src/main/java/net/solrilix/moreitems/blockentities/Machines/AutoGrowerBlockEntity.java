@@ -73,6 +73,9 @@ public class AutoGrowerBlockEntity extends AbstractTickableMachineBlockEntity im
             class_1799 hoe = getStack(0);
             if(hoe.method_7963()) {
                 hoe.method_7974(hoe.method_7919()+1);
+                if(hoe.method_7919() >= hoe.method_7936()) {
+                    hoe = class_1799.field_8037;
+                }
             }
             setStackInSlot(0, hoe);
             setStackInSlot(1, new class_1799(class_1802.field_8365));
