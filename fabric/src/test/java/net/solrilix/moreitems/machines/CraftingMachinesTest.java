@@ -78,6 +78,12 @@ class CraftingMachinesTest {
         reloaded.method_11014(tag);
         reloaded.getInventory().extractItemFromSlot(1, 1, false);
         assertArrayEquals(new int[0], reloaded.getInventory().getStackInSlot(0).method_7969().method_10561("UpgradeCards"));
+
+        // A helmet swapped straight for another shows only the new one's cards, written once.
+        slots.setStackInSlot(0, stack(MIItems.ULTIMATE_HELMET, 1));
+        assertTrue(at(encoder, 1).method_7960());
+        slots.setStackInSlot(0, encoded);
+        assertArrayEquals(new int[]{9}, encoded.method_7969().method_10561("UpgradeCards"));
     }
 
     @Test

@@ -102,6 +102,9 @@ public class DataEncoderBlockEntity extends AbstractMachineBlockEntity {
                 upgradeCards.clear();
                 initialized = false;
             } else {
+                initialized = false;
+                clearUpgrades();
+                upgradeCards.clear();
                 setUpgrades(inventory.getStackInSlot(0));
                 initialized = true;
             }
