@@ -90,6 +90,14 @@ class FluidMachinesTest {
         HOST.tick(2);
         assertEquals(3 * BUCKET, bucketer.getTank().getFluidAmount());
         assertSlot(MIItems.MACHINE_UPGRADE_CARD_INFINITE_WATER, 1, bucketer, 0);
+
+        // Empty buckets stack to 16, so a seventeenth water bucket waits.
+        bucketer.getTank().drain(3 * BUCKET, false);
+        put(bucketer, 3, class_1802.field_8550, 16);
+        put(bucketer, 0, class_1802.field_8705, 1);
+        HOST.tick(1);
+        assertSlot(class_1802.field_8705, 1, bucketer, 0);
+        assertSlot(class_1802.field_8550, 16, bucketer, 3);
     }
 
     @Test

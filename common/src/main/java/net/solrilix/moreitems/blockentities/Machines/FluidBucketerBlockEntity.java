@@ -56,7 +56,8 @@ public class FluidBucketerBlockEntity extends AbstractTickableMachineBlockEntity
             // container can go into slot 3, meaning the slot is empty or matches the simulated
             // result stack.
             MICommonEnv.FluidResult resultSim =  MICommonEnv.INSTANCE.extractFluidFromItem(extractItem, tank, bucket_volume, true);
-            if(resultSim.amountTransferred() > 0 && (getStack(bucket_slot).method_7960() || class_1799.method_31577(getStack(bucket_slot), resultSim.resultStack()))){
+            if(resultSim.amountTransferred() > 0 && (getStack(bucket_slot).method_7960() || (class_1799.method_31577(getStack(bucket_slot), resultSim.resultStack())
+                    && getStack(bucket_slot).method_7947() + resultSim.resultStack().method_7947() <= getStack(bucket_slot).method_7914()))){
                 // At most one bucket volume is moved per tick. For example, a container holding 3
                 // buckets needs three ticks and stays in slot 0 until it is empty.
                 long itemAmount = MICommonEnv.INSTANCE.getFluidAmountFromItem(extractItem);
@@ -120,7 +121,11 @@ public class FluidBucketerBlockEntity extends AbstractTickableMachineBlockEntity
 
     private void craftItem() {
         MICommonEnv.FluidResult recipe = MICommonEnv.INSTANCE.insertFluidIntoItem(getStack(item_fill_slot), tank, tank.getFluidAmount(), false);
-        setStackInSlot(result_slot, recipe.resultStack());
+        if(getStack(result_slot).method_7960()){
+            setStackInSlot(result_slot, recipe.resultStack());
+        } else {
+            getStack(result_slot).method_7933(recipe.resultStack().method_7947());
+        }
         getStack(item_fill_slot).method_7934(1);
     }
 
