@@ -109,6 +109,16 @@ class CraftingMachinesTest {
         HOST.tick(200);
         assertSlot(MIBlocks.COPPER_STORAGE_BOX_BLOCK.get(), 1, upgrader, 2);
         assertEquals(box.method_7969(), at(upgrader, 2).method_7969());
+
+        // A box with other contents waits instead of stacking onto that one and losing them.
+        class_1799 other = stack(MIBlocks.WOODEN_STORAGE_BOX_BLOCK.get(), 1);
+        contents.set(0, stack(class_1802.field_8861, 3));
+        CommonInventoryHelper.saveInventoryTag(other.method_7948(), contents);
+        put(upgrader, 0, MIItems.UPGRADE_CARD_SIZE_COPPER, 1);
+        upgrader.getInventory().setStackInSlot(1, other);
+        HOST.tick(200);
+        assertSlot(MIBlocks.COPPER_STORAGE_BOX_BLOCK.get(), 1, upgrader, 2);
+        assertSlot(MIBlocks.WOODEN_STORAGE_BOX_BLOCK.get(), 1, upgrader, 1);
     }
 
     @Test

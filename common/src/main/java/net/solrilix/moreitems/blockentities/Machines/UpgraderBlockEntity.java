@@ -118,10 +118,31 @@ public class UpgraderBlockEntity extends AbstractTickableMachineBlockEntity {
             return false;
         }
         class_1799 result = recipe.get().method_8110(null);
+        class_1799 output = this.inventory.getStackInSlot(result_slot);
+        if (!output.method_7960()
+            && !class_1799.method_31577(output, this.getUpgradedResult(recipe.get()))) {
+            return false;
+        }
         return (
             this.canInsertAmountIntoOutputSlot(result.method_7947()) &&
             canInsertIntoOutputSlot(result.method_7909())
         );
+    }
+
+    private class_1799 getUpgradedResult(UpgraderRecipe recipe) {
+        class_1799 input = this.getStack(upgradable_slot);
+        class_1799 result = recipe.method_8110(null);
+        if (input.method_7909() instanceof IUpgraderItem item) {
+            class_2487 tag = new class_2487();
+            // Copies are passed, so the item being upgraded and the recipe result are not changed
+            // by the transfer.
+            item.transferOnUpgrade(input.method_7972(), result.method_7972(), tag);
+            // An empty tag is not applied, so the result stays as the recipe gives it.
+            if (!tag.method_33133()) {
+                result.method_7980(tag);
+            }
+        }
+        return result;
     }
 
     private Optional<UpgraderRecipe> getCurrentRecipe() {
@@ -138,21 +159,10 @@ public class UpgraderBlockEntity extends AbstractTickableMachineBlockEntity {
      * upgradable_slot.
      */
     private void craftItem() {
-        class_1799 input = this.getStack(upgradable_slot);
         Optional<UpgraderRecipe> recipe = this.getCurrentRecipe();
-        class_1799 result = recipe.get().method_8110(null);
-        if (input.method_7909() instanceof IUpgraderItem item) {
-            class_2487 tag = new class_2487();
-            // Copies are passed, so the item being upgraded and the recipe result are not changed
-            // by the transfer.
-            item.transferOnUpgrade(input.method_7972(), result.method_7972(), tag);
-            // An empty tag is not applied, so the result stays as the recipe gives it.
-            if (!tag.method_33133()) {
-                result.method_7980(tag);
-            }
-        }
-        // When the slot already holds items, only the count grows, so the transferred tag reaches
-        // the slot only when it was empty.
+        class_1799 result = this.getUpgradedResult(recipe.get());
+        // When the slot already holds items, hasRecipe has checked that they match the result
+        // including its tag, so only the count grows.
         if (this.getStack(result_slot).method_7960()) {
             this.setStackInSlot(result_slot, result);
         } else {
