@@ -133,6 +133,15 @@ class CraftingMachinesTest {
         killer.getInventory().setStackInSlot(WitherKillerBlockEntity.sword_slot, sword);
         HOST.tick(2);
         assertEquals(0, killer.getProgress(), "a worn sword");
+        // Smite V adds 12.5 against the undead Wither: ceil(300 / 18.5) = 17 hits.
+        class_2487 smite = new class_2487();
+        smite.method_10582("id", "minecraft:smite");
+        smite.method_10569("lvl", 5);
+        class_2499 enchantments = new class_2499();
+        enchantments.add(smite);
+        class_1799 blessed = stack(MIItems.STEEL_SWORD, 1);
+        blessed.method_7948().method_10566("Enchantments", enchantments);
+        assertEquals(17, WitherKillerBlockEntity.calculateHitsToKill(blessed));
 
         put(killer, WitherKillerBlockEntity.sword_slot, MIItems.STEEL_SWORD, 1);
         HOST.tick(20_000);

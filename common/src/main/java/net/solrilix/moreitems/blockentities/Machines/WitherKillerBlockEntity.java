@@ -20,7 +20,6 @@ import net.minecraft.class_1893;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
-import net.minecraft.class_310;
 import net.minecraft.class_3917;
 import net.minecraft.class_5131;
 import net.minecraft.class_5134;
@@ -158,12 +157,9 @@ public class WitherKillerBlockEntity extends AbstractTickableMachineBlockEntity 
     }
 
     public static double getSwordAttackDamage(class_1799 itemStack) {
-        // Returns 0 when there is no local player, and canInsertPlayer then rejects every item for
-        // sword_slot.
-        class_1657 player = class_310.method_1551().field_1724; // Get the player for living entity specific bonuses
-        if (player == null) {
-            return 0;
-        }
+        // Uses the default player attack-damage attribute value, not a live player.
+        double playerBaseDamage = new class_5131(class_5135.method_26873(class_1299.field_6097))
+            .method_26852(class_5134.field_23721);
         Multimap<class_1320, class_1322> multimap = itemStack.method_7926(class_1304.field_6173);
         // Check if there are any modifiers
         if (multimap.isEmpty()) {
@@ -182,9 +178,9 @@ public class WitherKillerBlockEntity extends AbstractTickableMachineBlockEntity 
             if (modifier.method_6189().equals(class_1792.field_8006)) {
                 double damage = modifier.method_6186();
                 // Add player specific check for attack damage
-                damage += player.method_26826(class_5134.field_23721);
+                damage += playerBaseDamage;
                 // Add enchantment damage
-                damage += class_1890.method_8218(itemStack, class_1310.field_6290);
+                damage += class_1890.method_8218(itemStack, class_1310.field_6289);
                 return damage;
             }
         }
