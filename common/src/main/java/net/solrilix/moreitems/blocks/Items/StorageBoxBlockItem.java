@@ -102,7 +102,7 @@ public class StorageBoxBlockItem extends class_1747 implements IUpgraderItem {
             if (pInsertStack.method_7960()) {
                 return false;
             } else {
-                int addedCount = add(pStorageBoxStack, pInsertStack);
+                int addedCount = pInsertStack.method_7909().method_31568() ? add(pStorageBoxStack, pInsertStack) : 0;
                 if (addedCount > 0) {
                     this.playInsertSound(pPlayer);
                     pInsertStack.method_7934(addedCount);
