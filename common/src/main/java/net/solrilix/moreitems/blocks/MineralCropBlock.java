@@ -115,7 +115,7 @@ public class MineralCropBlock extends MICropBlock {
 
         boolean copper = true;
         for (Map.Entry<class_2248, class_1792> entry : blockToItemMap.entrySet()) {
-            if(entry.getValue() != null && copper) {
+            if(entry.getValue() != null && (copper || entry.getValue() != MMItems.COPPER_NUGGET.get())) {
                 // The first copper-nugget entry prints one line plus the four variant labels
                 // instead of one line per copper block.
                 if(entry.getValue() == MMItems.COPPER_NUGGET.get() && copper){
