@@ -90,7 +90,7 @@ public abstract class AbstractTickableCategory<T> extends AbstractBaseCategory<T
         // per tick for 200 ticks shows 4000.
         if (this.isMouseOverEnergyBar(mouseX, mouseY)) {
             tooltip.add(class_2561.method_43471("moreitems.gui.tooltip.total_energy").method_27692(class_124.field_1080).method_10852(MIUtils.COLON)
-                    .method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip((long) energyPerTick.get() * tickTime.get())).method_27692(class_124.field_1065));
+                    .method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip((long) energyPerTick.get() * tickTime.get()).method_27661().method_27692(class_124.field_1065)));
         }
     }
 
