@@ -279,7 +279,7 @@ public class Energy {
     }
 
     public long getMaxInsert() {
-        return Math.min(maxExtract, capacity - stored);
+        return Math.min(maxReceive, capacity - stored);
     }
 
     /**
