@@ -81,10 +81,12 @@ public class CommonInventoryHelper {
     }
 
     public static class_2371<class_1799> getContents(class_1799 pStack, int size) {
-        class_2487 nbt = pStack.method_7948();
+        class_2487 nbt = pStack.method_7969();
         // The list has a fixed size, and slots missing from the tag keep the default element.
         class_2371<class_1799> stacks = class_2371.method_10213(size,class_1799.field_8037);
-        loadInventoryTag(nbt,stacks);
+        if (nbt != null) {
+            loadInventoryTag(nbt,stacks);
+        }
         return stacks;
     }
 }

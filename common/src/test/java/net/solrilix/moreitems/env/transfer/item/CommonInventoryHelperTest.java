@@ -1,6 +1,7 @@
 package net.solrilix.moreitems.env.transfer.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.class_1799;
@@ -40,5 +41,10 @@ class CommonInventoryHelperTest {
         CommonInventoryHelper.saveInventoryTag(tag, wide);
         CommonInventoryHelper.loadInventoryTag(tag, stacks);
         assertEquals(3, stacks.get(0).method_7947());
+
+        // Reading an untouched box adds no tag, so it still stacks with other untouched boxes.
+        class_1799 untouched = new class_1799(class_1802.field_8861);
+        assertTrue(CommonInventoryHelper.getContents(untouched, 1).get(0).method_7960());
+        assertNull(untouched.method_7969());
     }
 }
