@@ -35,7 +35,7 @@ class ToolItemsTest {
     }
 
     @Test
-    void toolSetsShowTheirUsageAndDoNotWearWhenMiningOrHitting() {
+    void toolSetsShowTheirUsageAndWearWhenMiningOrHitting() {
         class_3222 player = Play.player();
         class_1799 steel = new class_1799(MIItems.STEEL_PICKAXE.get());
         assertEquals(500, steel.method_7936());
@@ -44,7 +44,8 @@ class ToolItemsTest {
 
         steel.method_7909().method_7879(steel, Play.level(), class_2246.field_10445.method_9564(), new class_2338(0, 60, 0), player);
         steel.method_7909().method_7873(steel, player, player);
-        assertEquals(0, steel.method_7919());
+        assertEquals(3, steel.method_7919());
+        assertTrue(Play.tooltip(steel).contains("Usage: 497"));
 
         class_1799 ultimate = new class_1799(MIItems.ULTIMATE_PICKAXE.get());
         assertTrue(Play.tooltip(ultimate).contains("Usage: \u221E"));
