@@ -53,22 +53,19 @@ public class MISwordItem extends class_1829 {
         super.method_7851(pStack, pLevel, pTooltipComponents, pFlag);
     }
 
-    // Skips the durability loss of the base tool
+    // Skips the durability loss of the base tool for the ultimate tier
     @Override
     public boolean method_7873(class_1799 pStack, class_1309 pTarget,
                                class_1309 pAttacker) {
-        // Returns true without calling super for every tier, so even non-ultimate usage never
-        // drops through this path.
-        return true;
+        return isUltimate || super.method_7873(pStack, pTarget, pAttacker);
     }
 
-    // Skips the durability loss of the base tool
+    // Skips the durability loss of the base tool for the ultimate tier
     @Override
     public boolean method_7879(class_1799 pStack, class_1937 pLevel,
                                class_2680 pState, class_2338 pPos,
                                class_1309 pEntityLiving) {
-        // Applies to every tier, not only the ultimate one.
-        return true;
+        return isUltimate || super.method_7879(pStack, pLevel, pState, pPos, pEntityLiving);
     }
 
     @Override
