@@ -118,7 +118,7 @@ public class UltimateDemolisherItem extends class_1766 {
 			blockState3 = blockState2;
 		} else if(blockState.method_26204() instanceof class_3922 && blockState.method_11654(class_3922.field_17352)) {
 			if(!level.method_8608())
-				level.method_8444(player, 1009, blockPos, 0);
+				level.method_8444(null, 1009, blockPos, 0);
 			class_3922.method_29288(context.method_8036(), level, blockPos, blockState);
 			blockState3 = blockState.method_11657(class_3922.field_17352, false);
 		}
