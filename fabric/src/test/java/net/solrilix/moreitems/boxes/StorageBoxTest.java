@@ -98,6 +98,12 @@ class StorageBoxTest {
         menu.method_7593(1, 0, class_1713.field_7794, player);
         assertTrue(inventory.isSlotEmpty(1));
         assertEquals(64, player.method_31548().field_7547.stream().mapToInt(class_1799::method_7947).sum());
+        // Past the item's own limit, a shift-click hands the slot back in stacks of that limit.
+        inventory.setStackInSlot(2, new class_1799(class_1802.field_8634, 40));
+        menu.method_7593(2, 0, class_1713.field_7794, player);
+        assertTrue(inventory.isSlotEmpty(2));
+        assertEquals(List.of(8, 16, 16), player.method_31548().field_7547.stream()
+                .filter(stack -> stack.method_31574(class_1802.field_8634)).map(class_1799::method_7947).sorted().toList());
 
         // The last tier: 120 slots of 33,554,431 stacks each.
         class_2338 ultimate = new class_2338(101, 64, 0);

@@ -89,7 +89,7 @@ public abstract class AbstractInvMenu<BE extends AbstractInvBlockEntity> extends
             }
         }
 
-        return class_1799.field_8037;
+        return stack;
     }
 
     @Override
@@ -138,8 +138,8 @@ public abstract class AbstractInvMenu<BE extends AbstractInvBlockEntity> extends
                 class_1799 itemstack1 = slot1.method_7677();
                 // Only empty slots that accept the stack are used in this pass.
                 if (itemstack1.method_7960() && slot1.method_7680(pStack)) {
-                    if (pStack.method_7947() > slot1.method_7675()) {
-                        int maxSize = (pStartIndex != blockEntity.getInventory().getSlotCount() ? slot1.method_7675() : pStack.method_7914());
+                    int maxSize = (pStartIndex != blockEntity.getInventory().getSlotCount() ? slot1.method_7675() : pStack.method_7914());
+                    if (pStack.method_7947() > maxSize) {
                         slot1.method_48931(pStack.method_7971(maxSize));
                     } else {
                         slot1.method_48931(pStack.method_7971(pStack.method_7947()));
