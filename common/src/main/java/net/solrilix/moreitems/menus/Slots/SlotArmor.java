@@ -39,6 +39,11 @@ public class SlotArmor extends class_1735 {
         return false;
     }
 
+    @Override
+    public int method_7675() {
+        return 1;
+    }
+
     /**
      * Index 0 and any unmatched index both fall through to field_21672.
      */
