@@ -39,11 +39,12 @@ final class Client {
         return (T) host().clientLevel().method_8321(pos);
     }
 
-    /** Right-clicks the block with an empty hand as the server player; returns the screen the client opened. */
+    /** Right-clicks the block with an empty hand as the server player standing on it; returns the screen the client opened. */
     @SuppressWarnings("unchecked")
     static <S extends class_465<?>> S open(class_2338 pos) {
         FabricHost host = host();
         class_310.method_1551().field_1755 = null;
+        host.player().method_5814(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5);
         host.player().field_13974.method_14262(host.player(), host.serverLevel(), class_1799.field_8037, class_1268.field_5808,
                 new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false));
         return (S) class_310.method_1551().field_1755;

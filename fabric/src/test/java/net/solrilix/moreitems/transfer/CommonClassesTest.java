@@ -155,6 +155,7 @@ class CommonClassesTest {
         class_2338 pos = new class_2338(608, 64, 0);
         ColorAssemblerBlockEntity assembler = place(MIBlocks.COLOR_ASSEMBLER_BLOCK.get(), pos);
         ColorButton.EButtonColors before = assembler.craftingColor;
+        host.player().method_5814(608.5, 65, 1.5);
         MINetwork.sendToServer(new ColorAssemblerColorChangePacket(pos, 1));
         assertEquals(ColorButton.EButtonColors.nextColor(before), assembler.craftingColor);
         MINetwork.sendToServer(new ColorAssemblerColorChangePacket(pos, -1));

@@ -64,6 +64,7 @@ class BucketsTest {
         host.serverLevel().m_46597_(growerPos, MIBlocks.AUTO_GROWER_BLOCK.get().m_49966_());
         AutoGrowerBlockEntity grower = (AutoGrowerBlockEntity) host.serverLevel().m_7702_(growerPos);
         host.player().field_7512.method_34254(new ItemStack(Items.field_8705));
+        host.player().method_5814(26.5, 65, 0.5);
         MINetwork.sendToServer(new TankBlockEntityFillPacket(growerPos, false));
         assertEquals(1000, grower.getTank().getFluidAmount());
         assertSame(Items.field_8550, host.player().field_7512.method_34255().m_41720_());

@@ -26,6 +26,9 @@ public class ColorAssemblerColorChangePacket implements IPacket {
     @Override
     public void handle(class_1657 player) {
         class_1937 level = player.method_5770();
+        if (player.method_5649(blockPos.method_10263() + 0.5D, blockPos.method_10264() + 0.5D, blockPos.method_10260() + 0.5D) > 64.0D) {
+            return;
+        }
         class_2586 blockEntity = level.method_8321(blockPos);
         if(blockEntity instanceof ColorAssemblerBlockEntity colorAssemblerBlockEntity) {
             colorAssemblerBlockEntity.changeColor(colorChange);
