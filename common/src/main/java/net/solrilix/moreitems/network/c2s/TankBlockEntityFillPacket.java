@@ -31,6 +31,10 @@ public class TankBlockEntityFillPacket implements IPacket{
 
     @Override
     public void handle(class_1657 player) {
+        // Ignore requests for tanks outside the usual container interaction range
+        if(player.method_5649(blockPos.method_10263() + 0.5D, blockPos.method_10264() + 0.5D, blockPos.method_10260() + 0.5D) > 64.0D) {
+            return;
+        }
         class_1937 level = player.method_5770();
         class_2586 blockEntity = level.method_8321(blockPos);
         // Shift moves everything the carried item holds, otherwise one bucket's worth
