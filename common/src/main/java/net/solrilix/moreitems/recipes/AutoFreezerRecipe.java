@@ -42,10 +42,10 @@ public class AutoFreezerRecipe implements class_1860<RecipeInvContainer> {
         this.input = input;
         this.output = output;
         this.id = id;
-        // The stack is wrapped first so the list holds ingredients. It is added only when no equal
-        // entry exists.
+        // The stack is wrapped first so the list holds ingredients. It is added only when no
+        // entry already matches the stack.
         class_1856 input_ingredient = class_1856.method_8101(input);
-        if (!input_ingredients.contains(input_ingredient)) input_ingredients.add(input_ingredient);
+        if (input_ingredients.stream().noneMatch(ingredient -> ingredient.method_8093(input))) input_ingredients.add(input_ingredient);
     }
 
 
