@@ -139,9 +139,9 @@ public abstract class AbstractStorageBoxScreen<M extends AbstractStorageBoxMenu<
             }
             // The seed slotX + slotY * imageWidth gives each slot position its own value.
             guiGraphics.method_51428(itemStack, slotX, slotY, slot.field_7873 + (slot.field_7872 * this.field_2792));
-            // Only indices below the block inventory's slot count get the custom decorations;
-            // player slots use the inherited call.
-            if(slot.field_7874 < ((BE)((M)this.field_2797).blockEntity).getInventory().getSlotCount()) {
+            // Only non-player slots with indices below the block inventory's slot count get the
+            // custom decorations; player slots use the inherited call.
+            if(!(slot.field_7871 instanceof class_1661) && slot.field_7874 < ((BE)((M)this.field_2797).blockEntity).getInventory().getSlotCount()) {
                 renderItemDecorations(guiGraphics, this.field_22793, itemStack, slot.field_7874, slotX, slotY, countText);
             } else {
                 guiGraphics.method_51432(this.field_22793, itemStack, slotX, slotY, countText);
