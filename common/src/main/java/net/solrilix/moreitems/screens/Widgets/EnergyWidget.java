@@ -77,14 +77,14 @@ public class EnergyWidget implements class_4068 {
             list.add(class_2561.method_43471("moreitems.gui.tooltip.energy").method_27692(class_124.field_1080));
 
         list.add(class_2561.method_43471("moreitems.gui.tooltip.stored").method_27692(class_124.field_1080)
-                .method_10852(MIUtils.COLON).method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip(energy.getStored()))
-                .method_27692(class_124.field_1065));
+                .method_10852(MIUtils.COLON).method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip(energy.getStored())
+                .method_27661().method_27692(class_124.field_1065)));
         list.add(class_2561.method_43471("moreitems.gui.tooltip.capacity").method_27692(class_124.field_1080)
-                .method_10852(MIUtils.COLON).method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip(energy.getCapacity()))
-                .method_27692(class_124.field_1065));
+                .method_10852(MIUtils.COLON).method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip(energy.getCapacity())
+                .method_27661().method_27692(class_124.field_1065)));
         list.add(class_2561.method_43471("moreitems.gui.tooltip.energy_use").method_27692(class_124.field_1080)
-                .method_10852(MIUtils.COLON).method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip(machine.getEnergyPerTick()))
-                .method_27692(class_124.field_1061));
+                .method_10852(MIUtils.COLON).method_10852(MICommonEnv.INSTANCE.getEnergyUnitsTooltip(machine.getEnergyPerTick())
+                .method_27661().method_27692(class_124.field_1061)));
         return list;
     }
 
