@@ -348,17 +348,20 @@ public class MIConfig
          */
         public int getTextColor() {
             int[] rgb = new int[3];
-            // Spaces are not trimmed, so " 200" makes parseInt throw NumberFormatException. Fewer
-            // than three parts throws ArrayIndexOutOfBoundsException, and parts beyond the third
-            // are ignored.
+            // Spaces around each part are trimmed. A part that is not a number, or fewer than three
+            // parts, gives the default colour, and parts beyond the third are ignored.
             String[] split = textColor.get().split(",");
 
-            for (int i = 0; i < 3; i++) {
-                rgb[i] = Integer.parseInt(split[i]);
+            try {
+                for (int i = 0; i < 3; i++) {
+                    rgb[i] = Math.min(255, Math.max(0, Integer.parseInt(split[i].trim())));
+                }
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                // Same as the default "0,200,0".
+                return 200 << 8;
             }
 
-            // Components are neither clamped nor masked, so a value above 255 spills into the next
-            // channel. For example, blue 256 adds 1 to green.
+            // Each part is clamped to 0-255, so none spills into the next channel.
             return (rgb[0] << 16) + (rgb[1] << 8) + rgb[2];
         }
     }

@@ -52,6 +52,11 @@ class ConfigTest {
             config.reload();
             assertEquals(200, MIConfig.MACHINES.autoCrusherTickTime.get());
             assertTrue(Files.readString(file).contains(DEFAULT));
+
+            // A colour written with spaces after the commas is read; a part past 255 stays in its own channel.
+            Files.writeString(file, written.replace("\"0,200,0\"", "\"300, 200, 0\""));
+            config.reload();
+            assertEquals(0xFFC800, MIConfig.MISC.getTextColor());
         } finally {
             Files.writeString(file, written);
             config.reload();
