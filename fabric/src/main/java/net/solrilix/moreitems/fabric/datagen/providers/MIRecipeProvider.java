@@ -1032,10 +1032,10 @@ public class MIRecipeProvider extends FabricRecipeProvider implements BuildingUt
         // Each line's first argument is the previous line's output. Each step rings one card with
         // eight of the material. UPGRADE_CARD_SIZE_WOODEN is not made here; it comes from the
         // upgrader that applies two field_8106 to UPGRADE_CARD.
-        upgradeCardSize(exporter, MIItems.UPGRADE_CARD_SIZE_WOODEN.get(), class_1802.field_8773, MIItems.UPGRADE_CARD_SIZE_COPPER.get());
         // The copper step passes the COMMON_COPPER_BLOCKS tag. The tag overload is used for it,
         // and no Forge copy is written.
-        upgradeCardSize(exporter, MIItems.UPGRADE_CARD_SIZE_COPPER.get(), MITags.Items.COMMON_COPPER_BLOCKS, MIItems.UPGRADE_CARD_SIZE_IRON.get());
+        upgradeCardSize(exporter, MIItems.UPGRADE_CARD_SIZE_WOODEN.get(), MITags.Items.COMMON_COPPER_BLOCKS, MIItems.UPGRADE_CARD_SIZE_COPPER.get());
+        upgradeCardSize(exporter, MIItems.UPGRADE_CARD_SIZE_COPPER.get(), class_1802.field_8773, MIItems.UPGRADE_CARD_SIZE_IRON.get());
         upgradeCardSize(exporter, MIItems.UPGRADE_CARD_SIZE_IRON.get(), MMBlocks.STEEL_BLOCK.get(), MIItems.UPGRADE_CARD_SIZE_STEEL.get());
         upgradeCardSize(exporter, MIItems.UPGRADE_CARD_SIZE_STEEL.get(), class_1802.field_8494, MIItems.UPGRADE_CARD_SIZE_GOLD.get());
         upgradeCardSize(exporter, MIItems.UPGRADE_CARD_SIZE_GOLD.get(), class_1802.field_8603, MIItems.UPGRADE_CARD_SIZE_DIAMOND.get());
@@ -1070,7 +1070,7 @@ public class MIRecipeProvider extends FabricRecipeProvider implements BuildingUt
                 .pattern("WWW")
                 .pattern("W#W")
                 .pattern("WWW")
-                .unlockedBy("has_dye", method_10420(MITags.Items.FORGE_DYES))
+                .unlockedBy("has_dye", method_10420(ConventionalItemTags.DYES))
                 .unlockedBy(method_32807(class_1802.field_8317), method_10426(class_1802.field_8317))
                 .saveCommon(exporter);
 
