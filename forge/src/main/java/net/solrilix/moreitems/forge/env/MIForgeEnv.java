@@ -104,7 +104,7 @@ public class MIForgeEnv implements MICommonEnv {
 
                                 @Override
                                 public int getEnergyStored() {
-                                    return (int) energyStorage.getEnergy().getStored();
+                                    return Ints.saturatedCast(energyStorage.getEnergy().getStored());
                                 }
 
                                 @Override
