@@ -69,7 +69,7 @@ public class ColorfulTooltips {
 
             return fullTooltip;
         }
-        // This is the static branch: only ULTIMATE, FREEZING and COLORFUL add text here.
+        // This is the static branch: ULTIMATE, FREEZING, CRUSHING and COLORFUL add text here.
         MutableComponent fullTooltip = Component.m_237119_();
         if (colorType == TooltipColors.ULTIMATE){
             fullTooltip.m_130946_(tooltipName).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.YELLOW));
@@ -77,6 +77,9 @@ public class ColorfulTooltips {
         else if (colorType == TooltipColors.FREEZING){
             fullTooltip.m_130946_(tooltipName).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.AQUA));
 
+        }
+        else if (colorType == TooltipColors.CRUSHING){
+            fullTooltip.m_130946_(tooltipName).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.DARK_GRAY));
         }
         else if (colorType == TooltipColors.COLORFUL){
             for (int i = 0; i<tooltipName.length();i++){
