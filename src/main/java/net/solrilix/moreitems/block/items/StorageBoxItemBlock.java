@@ -94,8 +94,8 @@ public class StorageBoxItemBlock extends BlockItem {
             if (insertStack.m_41720_().m_142095_()) {
                 // Only the amount that fit is passed to the slot. A full box gives 0 and plays no
                 // sound.
-                int added = add(pStorageBoxStack, insertStack);
-                pSlot.m_150647_(insertStack.m_41613_(), added, pPlayer);
+                int added = add(pStorageBoxStack.m_41777_(), insertStack);
+                added = add(pStorageBoxStack, pSlot.m_150647_(insertStack.m_41613_(), added, pPlayer));
                 if (added > 0) {
                     playInsertSound(pPlayer);
                 }
