@@ -139,6 +139,8 @@ public class AutoCrusherBlockEntity extends BaseContainerBlockEntity{
     private SerializableCombinedInvenotryWrapper allItemsHandler = new SerializableCombinedInvenotryWrapper(6,
             miscInputItemHandler, crusherItemHandler, outputHandler, machineUpgradeHandler);
 
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
+
     protected final ContainerData data;
     private int progress = 0;
     private int maxProgress = getMaxProgress();
@@ -150,7 +152,7 @@ public class AutoCrusherBlockEntity extends BaseContainerBlockEntity{
         // sees only the inputs. Upgrade slots are never exposed through a face.
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             if(side == null){
-                return LazyOptional.of(() -> allItemsHandler).cast();
+                return lazyAllItemsHandler.cast();
             } else if(side == Direction.DOWN){
                 return lazyResultItemHandler.cast();
             } else{
@@ -168,6 +170,7 @@ public class AutoCrusherBlockEntity extends BaseContainerBlockEntity{
         lazyInputItemHandler = LazyOptional.of(() -> inputHandler);
         lazyResultItemHandler = LazyOptional.of(() -> outputHandler);
         lazyMachineUpgradeItemHandler = LazyOptional.of(() -> machineUpgradeHandler);
+        lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
     }
 
     @Override
@@ -176,6 +179,7 @@ public class AutoCrusherBlockEntity extends BaseContainerBlockEntity{
         lazyInputItemHandler.invalidate();
         lazyResultItemHandler.invalidate();
         lazyMachineUpgradeItemHandler.invalidate();
+        lazyAllItemsHandler.invalidate();
     }
 
     @Override
