@@ -138,6 +138,7 @@ public class AutoFreezerBlockEntity extends BaseContainerBlockEntity {
      * constants.
      */
     private SerializableCombinedInvenotryWrapper allItemsHandler = new SerializableCombinedInvenotryWrapper(7, miscInputItemHandler, freezerItemHandler, outputHandler, emptyBucketHandler, machineUpgradeHandler);
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.of(() -> this.allItemsHandler);
 
     protected final ContainerData data;
     private int progress = 0;
@@ -183,7 +184,7 @@ public class AutoFreezerBlockEntity extends BaseContainerBlockEntity {
         // Every other face exposes only the two inputs, and no face exposes the upgrade slots.
         if(cap == ForgeCapabilities.ITEM_HANDLER) {
             if(side == null) {
-                return LazyOptional.of(() -> allItemsHandler).cast();
+                return lazyAllItemsHandler.cast();
             } else if(side == Direction.DOWN) {
                 return lazyResultsItemHandler.cast();
             } else {
@@ -200,6 +201,7 @@ public class AutoFreezerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler = LazyOptional.of(() -> this.inputHandler);
         lazyResultsItemHandler = LazyOptional.of(() -> this.resultsHandler);
         lazyMachineUpgradeItemHandler = LazyOptional.of(() -> this. machineUpgradeHandler);
+        lazyAllItemsHandler = LazyOptional.of(() -> this.allItemsHandler);
     }
 
     @Override
@@ -208,6 +210,7 @@ public class AutoFreezerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler.invalidate();
         lazyResultsItemHandler.invalidate();
         lazyMachineUpgradeItemHandler.invalidate();
+        lazyAllItemsHandler.invalidate();
     }
 
     @Override
@@ -248,8 +251,11 @@ public class AutoFreezerBlockEntity extends BaseContainerBlockEntity {
         } else {
             allItemsHandler.deserializeNBT(pTag);
         }
-        // maxProgress is not restored here. It keeps the constructor's value until the next craft
-        // starts.
+        // maxProgress is restored when saved. Otherwise it keeps the constructor's value until the
+        // next craft starts.
+        if(pTag.m_128441_("maxProgress")) {
+            maxProgress = pTag.m_128451_("maxProgress");
+        }
         progress = pTag.m_128451_("progress");
     }
 
@@ -292,7 +298,7 @@ public class AutoFreezerBlockEntity extends BaseContainerBlockEntity {
         for (int i = 0; i < inputHandler.getSlots(); i++) {
             if (inputHandler.getStackInSlot(i).m_41720_() == Items.f_42446_
                     && canInsertIntoEmptyBucketSlot(inputHandler.getStackInSlot(i).m_41720_())
-                    && canInsertAmountIntoEmptyBucketSlot(inputHandler.getStackInSlot(i).m_41613_())) {
+                    && canInsertAmountIntoEmptyBucketSlot(1)) {
                 int amount = emptyBucketHandler.getStackInSlot(0).m_41613_();
                 // Copying the input and setting the count to existing+1 is only valid because the
                 // bucket slot was checked to be empty or to hold the same item.
@@ -402,8 +408,11 @@ public class AutoFreezerBlockEntity extends BaseContainerBlockEntity {
                     emptyBucketHandler.setStackInSlot(0, item);
                 } else {
                     // A remainder that is not the bucket item, or that does not fit the bucket
-                    // slot, replaces this slot's whole stack.
-                    inputHandler.setStackInSlot(i, item);
+                    // slot, takes this slot's place once its last item is used.
+                    inputHandler.extractItem(i, 1, false);
+                    if(inputHandler.getStackInSlot(i).m_41619_()) {
+                        inputHandler.setStackInSlot(i, item);
+                    }
                 }
             } else {
                 inputHandler.extractItem(i, 1, false);
