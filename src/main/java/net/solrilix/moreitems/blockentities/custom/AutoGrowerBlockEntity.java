@@ -116,6 +116,7 @@ public class AutoGrowerBlockEntity extends BaseContainerBlockEntity {
      * fields must stay declared after the handlers they wrap, or the wrappers would receive null.
      */
     private SerializableCombinedInvenotryWrapper allItemsHandler = new SerializableCombinedInvenotryWrapper(totalSlots, seedItemHandler,soilItemHandler ,outputHandler, machineUpgradeHandler);
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
 
     protected final ContainerData data;
     private int progress = 0;
@@ -170,7 +171,7 @@ public class AutoGrowerBlockEntity extends BaseContainerBlockEntity {
         // exposes only seed and soil.
         if(cap == ForgeCapabilities.ITEM_HANDLER) {
             if (side == null) {
-                return LazyOptional.of(() -> allItemsHandler).cast();
+                return this.lazyAllItemsHandler.cast();
             }
             if (side == Direction.DOWN) {
                 return this.lazyResultItemHandler.cast();
@@ -186,6 +187,7 @@ public class AutoGrowerBlockEntity extends BaseContainerBlockEntity {
         super.onLoad();
         // The sided optionals stay empty until onLoad, so sided requests made before then get
         // nothing.
+        lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
         lazyInputItemHandler = LazyOptional.of(() -> inputHandler);
         lazyResultItemHandler = LazyOptional.of(() -> outputHandler);
         lazyMachineUpgradeItemHandler = LazyOptional.of(() -> machineUpgradeHandler);
@@ -195,6 +197,7 @@ public class AutoGrowerBlockEntity extends BaseContainerBlockEntity {
     public void invalidateCaps() {
         super.invalidateCaps();
         // Invalidation lets holders of these optionals drop them once the block entity is gone.
+        lazyAllItemsHandler.invalidate();
         lazyInputItemHandler.invalidate();
         lazyResultItemHandler.invalidate();
         lazyMachineUpgradeItemHandler.invalidate();
@@ -238,6 +241,9 @@ public class AutoGrowerBlockEntity extends BaseContainerBlockEntity {
             allItemsHandler.deserializeNBT(pTag);
         }
         this.progress = pTag.m_128451_("progress");
+        if(pTag.m_128441_("maxProgress")) {
+            this.maxProgress = pTag.m_128451_("maxProgress");
+        }
     }
 
     public void tick(Level pLevel, BlockPos pPos, BlockState pState, AutoGrowerBlockEntity pBlockEntity) {
