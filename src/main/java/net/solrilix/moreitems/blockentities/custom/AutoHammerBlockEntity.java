@@ -115,6 +115,8 @@ public class AutoHammerBlockEntity extends BaseContainerBlockEntity {
 
     private LazyOptional<MachineUpgradeItemStackHandler> lazyMachineUpgradeItemHandler = LazyOptional.empty();
 
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.of(() -> this.allItemsHandler);
+
     /**
      * Handler order sets the combined slot numbers: 0 misc, 1 hammer, 2 output, 3 to 5 upgrades.
      * This must match the slot constants and totalSlots (1+1+1+3).
@@ -178,7 +180,7 @@ public class AutoHammerBlockEntity extends BaseContainerBlockEntity {
             // A request with no side sees every slot. Before onLoad the sided optionals are still
             // empty, so sided requests return nothing until then.
             if (side == null) {
-                return LazyOptional.of(() -> this.allItemsHandler).cast();
+                return lazyAllItemsHandler.cast();
             } else if (side == Direction.DOWN) {
                 return lazyResultItemHandler.cast();
             } else {
@@ -196,6 +198,7 @@ public class AutoHammerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler = LazyOptional.of(() -> inputHandler);
         lazyResultItemHandler = LazyOptional.of(() -> outputHandler);
         lazyMachineUpgradeItemHandler = LazyOptional.of(() -> machineUpgradeHandler);
+        lazyAllItemsHandler = LazyOptional.of(() -> this.allItemsHandler);
     }
 
 
@@ -206,6 +209,7 @@ public class AutoHammerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler.invalidate();
         lazyResultItemHandler.invalidate();
         lazyMachineUpgradeItemHandler.invalidate();
+        lazyAllItemsHandler.invalidate();
     }
 
     @Override
@@ -247,6 +251,8 @@ public class AutoHammerBlockEntity extends BaseContainerBlockEntity {
         }
 
         progress = nbt.m_128451_("progress");
+        if (nbt.m_128441_("maxProgress"))
+            maxProgress = nbt.m_128451_("maxProgress");
     }
 
     public void tick(Level level, BlockPos pos, BlockState state, AutoHammerBlockEntity blockEntity) {
@@ -351,10 +357,10 @@ public class AutoHammerBlockEntity extends BaseContainerBlockEntity {
     }
 
     private void removeIngredients() {
-        // Takes one item from both the misc slot and the hammer slot per craft. A stack with a
-        // crafting remainder is replaced by that remainder instead.
+        // Takes one item from both the misc slot and the hammer slot per craft. A single item
+        // with a crafting remainder is replaced by that remainder instead.
         for (int i = 0; i < inputHandler.getSlots(); i++) {
-            if (inputHandler.getStackInSlot(i).hasCraftingRemainingItem()) {
+            if (inputHandler.getStackInSlot(i).m_41613_() == 1 && inputHandler.getStackInSlot(i).hasCraftingRemainingItem()) {
                 var item = inputHandler.getStackInSlot(i).getCraftingRemainingItem();
                 inputHandler.setStackInSlot(i, item);
             } else {
