@@ -78,6 +78,7 @@ public class ColorAssemblerBlockEntity extends BaseContainerBlockEntity {
      * assume resultHandler comes second.
      */
     private SerializableCombinedInvenotryWrapper allItemsHandler = new SerializableCombinedInvenotryWrapper(totalSlots, inputHandler, resultHandler, machineUpgradeHandler);
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.empty();
 
     protected final ContainerData data;
     private int progress = 0;
@@ -130,7 +131,7 @@ public class ColorAssemblerBlockEntity extends BaseContainerBlockEntity {
             if (side == null) {
                 // Only queries with no side get the combined five-slot handler. Sided queries fall
                 // through to super.
-                return LazyOptional.of(() -> allItemsHandler).cast();
+                return lazyAllItemsHandler.cast();
             }
         }
         return super.getCapability(cap, side);
@@ -142,6 +143,7 @@ public class ColorAssemblerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler = LazyOptional.of(() -> inputHandler);
         lazyResultItemHandler = LazyOptional.of(() -> resultHandler);
         lazyMachineUpgradeHandler = LazyOptional.of(() -> machineUpgradeHandler);
+        lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
     }
 
     @Override
@@ -150,6 +152,7 @@ public class ColorAssemblerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler.invalidate();
         lazyResultItemHandler.invalidate();
         lazyMachineUpgradeHandler.invalidate();
+        lazyAllItemsHandler.invalidate();
     }
 
     @Override
@@ -175,10 +178,10 @@ public class ColorAssemblerBlockEntity extends BaseContainerBlockEntity {
 
         // Saves without "Items" keep each handler under its own key
         if (!pTag.m_128441_("Items")) {
-            if (pTag.m_128441_("input") && pTag.m_128441_("machine_upgrades")) {
+            if (pTag.m_128441_("input")) {
                 inputHandler.deserializeNBT(pTag.m_128469_("input"));
             }
-            if (pTag.m_128441_("result") && pTag.m_128441_("machine_upgrades")) {
+            if (pTag.m_128441_("result")) {
                 resultHandler.deserializeNBT(pTag.m_128469_("result"));
             }
             if (pTag.m_128441_("machine_upgrades") && pTag.m_128441_("machine_upgrades")) {
