@@ -144,6 +144,7 @@ public class DataEncoderBlockEntity extends BaseContainerBlockEntity {
      * gives slot 12, which is input_slot. totalSlots is 13, the sum of 12 and 1.
      */
     private DataEncoderCombinedInvWrapper allItemsHandler = new DataEncoderCombinedInvWrapper(DataEncoderBlockEntity.totalSlots, upgradeHandler, inputHandler);
+    private LazyOptional<DataEncoderCombinedInvWrapper> lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
     protected final ContainerData data;
 
     public DataEncoderBlockEntity(BlockPos pPos, BlockState pBlockState) {
@@ -175,7 +176,7 @@ public class DataEncoderBlockEntity extends BaseContainerBlockEntity {
         // Only a null side gets the combined 13-slot handler. Sided requests fall through to the
         // parent.
         if (cap == ForgeCapabilities.ITEM_HANDLER && side == null) {
-                return LazyOptional.of(() -> allItemsHandler).cast();
+                return lazyAllItemsHandler.cast();
         }
         return super.getCapability(cap, side);
     }
@@ -185,6 +186,9 @@ public class DataEncoderBlockEntity extends BaseContainerBlockEntity {
         super.onLoad();
         lazyInputItemHandler = LazyOptional.of(() -> inputHandler);
         lazyUpgradeItemHandler = LazyOptional.of(() -> upgradeHandler);
+        if (!lazyAllItemsHandler.isPresent()) {
+            lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
+        }
     }
 
     @Override
@@ -192,6 +196,7 @@ public class DataEncoderBlockEntity extends BaseContainerBlockEntity {
         super.invalidateCaps();
         lazyInputItemHandler.invalidate();
         lazyUpgradeItemHandler.invalidate();
+        lazyAllItemsHandler.invalidate();
     }
 
     @Override
