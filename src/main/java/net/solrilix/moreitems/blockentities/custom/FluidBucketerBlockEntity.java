@@ -114,6 +114,7 @@ public class FluidBucketerBlockEntity extends BaseContainerBlockEntity {
      * to 5. output_slot and upgrade_slots rely on it, so reordering breaks them.
      */
     private SerializableCombinedInvenotryWrapper allItemsHandler = new SerializableCombinedInvenotryWrapper(totalSlots, emptyBucketItemHandler, wetItemHandler, outputHandler, machineUpgradeHandler);
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
     protected final ContainerData data;
     private int progress = 0;
     private int maxProgress = getMaxProgress();
@@ -164,7 +165,7 @@ public class FluidBucketerBlockEntity extends BaseContainerBlockEntity {
         // every other face gives the two input slots.
         if(cap == ForgeCapabilities.ITEM_HANDLER) {
             if (side == null) {
-                return LazyOptional.of(() -> allItemsHandler).cast();
+                return lazyAllItemsHandler.cast();
             } else if (side == Direction.DOWN) {
                 return lazyResultItemHandler.cast();
             } else {
@@ -182,6 +183,7 @@ public class FluidBucketerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler = LazyOptional.of(() -> inputHandler);
         lazyResultItemHandler = LazyOptional.of(() -> outputHandler);
         lazyMachineUpgradeItemHandler = LazyOptional.of(() -> machineUpgradeHandler);
+        lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
     }
 
     @Override
@@ -190,6 +192,7 @@ public class FluidBucketerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler.invalidate();
         lazyResultItemHandler.invalidate();
         lazyMachineUpgradeItemHandler.invalidate();
+        lazyAllItemsHandler.invalidate();
     }
 
     @Override
