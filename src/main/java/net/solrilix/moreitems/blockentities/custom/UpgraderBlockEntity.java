@@ -91,6 +91,7 @@ public class UpgraderBlockEntity extends BaseContainerBlockEntity {
      * the result, then the upgrades, in the order they are passed.
      */
     private SerializableCombinedInvenotryWrapper allItemsHandler = new SerializableCombinedInvenotryWrapper(6, inputHandler, resultHandler, machineUpgradeHandler);
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.of(() -> this.allItemsHandler);
     protected final ContainerData data;
     private int progress = 0;
     private int maxProgress = getMaxProgress();
@@ -144,7 +145,7 @@ public class UpgraderBlockEntity extends BaseContainerBlockEntity {
     public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             if (side == null) {
-                return LazyOptional.of(() -> this.allItemsHandler).cast();
+                return this.lazyAllItemsHandler.cast();
             }
             if (side == Direction.DOWN) {
                 return this.lazyResultItemHandler.cast();
@@ -160,6 +161,7 @@ public class UpgraderBlockEntity extends BaseContainerBlockEntity {
         this.lazyInputItemHandler = LazyOptional.of(() -> this.inputHandler);
         this.lazyResultItemHandler = LazyOptional.of(() -> this.resultHandler);
         this.lazyMachineUpgradeItemHandler = LazyOptional.of(() -> this.machineUpgradeHandler);
+        this.lazyAllItemsHandler = LazyOptional.of(() -> this.allItemsHandler);
     }
 
     @Override
@@ -168,6 +170,7 @@ public class UpgraderBlockEntity extends BaseContainerBlockEntity {
         this.lazyInputItemHandler.invalidate();
         this.lazyResultItemHandler.invalidate();
         this.lazyMachineUpgradeItemHandler.invalidate();
+        this.lazyAllItemsHandler.invalidate();
     }
 
     @Override
