@@ -74,6 +74,7 @@ public class WitherKillerBlockEntity extends BaseContainerBlockEntity {
      * and the upgrades at 8-10. Reordering the handlers would break output_slot and upgrade_slots.
      */
     private SerializableCombinedInvenotryWrapper allItemsHandler = new SerializableCombinedInvenotryWrapper(totalSlots, witherSkelletonSkullItemHandler, soulSandItemHandler, outputHandler, machineUpgradeHandler);
+    private LazyOptional<SerializableCombinedInvenotryWrapper> lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
 
     public class WitherSkelletonSkullItemStackHandler extends ItemStackHandler {
         public WitherSkelletonSkullItemStackHandler(int size) {
@@ -176,7 +177,7 @@ public class WitherKillerBlockEntity extends BaseContainerBlockEntity {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             // A null side gets every slot, including output and upgrades. DOWN gets only the
             // output. Every other side gets only the inputs.
-            if (side == null) return LazyOptional.of(() -> allItemsHandler).cast();
+            if (side == null) return lazyAllItemsHandler.cast();
             if (side == Direction.DOWN) return lazyResultItemHandler.cast();
             return lazyInputItemHandler.cast();
         }
@@ -193,6 +194,7 @@ public class WitherKillerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler = LazyOptional.of(() -> inputHandler);
         lazyResultItemHandler = LazyOptional.of(() -> outputHandler);
         lazyMachineUpgradeItemHandler = LazyOptional.of(() -> machineUpgradeHandler);
+        lazyAllItemsHandler = LazyOptional.of(() -> allItemsHandler);
     }
 
 
@@ -204,6 +206,7 @@ public class WitherKillerBlockEntity extends BaseContainerBlockEntity {
         lazyInputItemHandler.invalidate();
         lazyResultItemHandler.invalidate();
         lazyMachineUpgradeItemHandler.invalidate();
+        lazyAllItemsHandler.invalidate();
     }
 
     @Override
