@@ -268,16 +268,19 @@ public class Config {
 
         public int getTextColor() {
             int[] rgb = new int[3];
-            // The value is only checked as a string. Fewer than three comma-separated parts throws
-            // ArrayIndexOutOfBoundsException, and spaces or non-digits throw
-            // NumberFormatException. Parts after the third are ignored.
+            // The value is only checked as a string. Spaces around parts are ignored, and missing
+            // or non-numeric parts count as 0. Parts after the third are ignored.
             String[] value = textColor.get().split(",");
-            for (int i = 0; i < 3; i++) {
-                rgb[i] = Integer.parseInt(value[i]);
+            for (int i = 0; i < 3 && i < value.length; i++) {
+                try {
+                    rgb[i] = Math.min(255, Math.max(0, Integer.parseInt(value[i].trim())));
+                } catch (NumberFormatException e) {
+                    rgb[i] = 0;
+                }
             }
             // Packs the three parts as 0xRRGGBB. For example, the default "0,200,0" gives (0 <<
-            // 16) + (200 << 8) + 0 = 51200 = 0x00C800. Parts above 255 are not masked, so they
-            // carry into the next colour's byte.
+            // 16) + (200 << 8) + 0 = 51200 = 0x00C800. Parts are clamped to 0-255, so none
+            // carries into the next colour's byte.
             return (rgb[0] << 16) + (rgb[1] << 8) + rgb[2];
         }
     }
