@@ -20,12 +20,12 @@ public enum EModArmors implements ArmorMaterial {
      * The config durability values are read once, when this enum initializes. Later config changes
      * do not reach these constants.
      */
-    STEEL("steel", Config.TOOLS_ARMOR.steelDurability.get(), new int[]{2, 5, 6, 2}, 10, SoundEvents.f_11677_, 10.0f, 1.0f, () -> Ingredient.m_43929_(ModItems.STEEL_INGOT.get())),
-    OBSIDIAN("obsidian", Config.TOOLS_ARMOR.obsidianDurability.get(), new int[]{3, 5, 7, 3}, 15, SoundEvents.f_11675_, 15.0f, 1.5f, () -> Ingredient.m_43929_(Blocks.f_50080_.m_5456_())),
-    EMERALD("emerald", Config.TOOLS_ARMOR.emeraldDurability.get(), new int[]{3, 6, 8, 3}, 20, SoundEvents.f_11675_, 20.0f, 2.5f, () -> Ingredient.m_43929_(Items.f_42616_.m_5456_())),
+    STEEL("steel", Config.TOOLS_ARMOR.steelDurability.get(), new int[]{2, 6, 5, 2}, 10, SoundEvents.f_11677_, 10.0f, 1.0f, () -> Ingredient.m_43929_(ModItems.STEEL_INGOT.get())),
+    OBSIDIAN("obsidian", Config.TOOLS_ARMOR.obsidianDurability.get(), new int[]{3, 7, 5, 3}, 15, SoundEvents.f_11675_, 15.0f, 1.5f, () -> Ingredient.m_43929_(Blocks.f_50080_.m_5456_())),
+    EMERALD("emerald", Config.TOOLS_ARMOR.emeraldDurability.get(), new int[]{3, 8, 6, 3}, 20, SoundEvents.f_11675_, 20.0f, 2.5f, () -> Ingredient.m_43929_(Items.f_42616_.m_5456_())),
     /**
-     * ULTIMATE's multiplier of -1 makes every durability result negative, for example 13 * -1 =
-     * -13 at ordinal 0.
+     * ULTIMATE's multiplier of -1 makes every durability result negative, for example 11 * -1 =
+     * -11 at ordinal 0.
      */
     ULTIMATE("ultimate", -1, new int[]{20, 20, 20, 20}, 50, SoundEvents.f_11676_, 1000.0f, 1000.0f, () -> Ingredient.m_43929_(ModItems.ULTIMATE_INGOT.get()));
     private final String name;
@@ -36,7 +36,7 @@ public enum EModArmors implements ArmorMaterial {
     private final float toughness;
     private final float knockbackResistance;
     private final Supplier<Ingredient> repairIngredient;
-    private static final int[] BASE_DURABILITY = new int[]{13, 15, 16, 11};
+    private static final int[] BASE_DURABILITY = new int[]{11, 16, 15, 13};
     EModArmors(String name, int durabilityMultiplier, int[] protectionAmounts, int enchantmentValue, SoundEvent equipSound, float toughness, float knockbackResistance, Supplier<Ingredient> repairIngredient) {
         this.name = name;
         this.durabilityMultiplier = durabilityMultiplier;
@@ -49,7 +49,7 @@ public enum EModArmors implements ArmorMaterial {
     }
     @Override
     public int m_266425_(ArmorItem.Type pType) {
-        // Example: with a multiplier of 20, ordinal 1 gives 15 * 20 = 300.
+        // Example: with a multiplier of 20, ordinal 1 gives 16 * 20 = 320.
         return BASE_DURABILITY[pType.ordinal()] * this.durabilityMultiplier;
     }
     @Override
