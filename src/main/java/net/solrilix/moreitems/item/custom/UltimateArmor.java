@@ -31,7 +31,15 @@ public class UltimateArmor extends ArmorItem {
     }
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
-        if(pSlotId < 4) armorTick(pStack, pLevel, pEntity); // only handle armor slots
+        if(pSlotId < 4 && pEntity instanceof Player && isWorn((Player)pEntity, pStack))
+            armorTick(pStack, pLevel, pEntity); // only handle armor slots
+    }
+
+    private static boolean isWorn(Player player, ItemStack stack) {
+        for(ItemStack armor : player.m_6168_()) {
+            if(armor == stack) return true;
+        }
+        return false;
     }
 
     public void armorTick(ItemStack pStack, Level pLevel, Entity pEntity) {
