@@ -74,7 +74,9 @@ public class UltimateDemolisherItem extends class_1766 {
 
         if (player.method_5715()) {
             return useOnBlockShovel(pContext, player, world, blockPos, blockState);
-        } else if (blockState.method_26164(class_3481.field_33713)) {
+        } else if (blockState.method_26164(class_3481.field_33713)
+                || class_5955.method_34735(blockState).isPresent()
+                || class_5953.field_29561.get().containsKey(blockState.method_26204())) {
             return useOnBlockAxe(pContext, player, world, blockPos, blockState);
         } else {
             return useOnBlockHoe(pContext, player, world, blockPos);
