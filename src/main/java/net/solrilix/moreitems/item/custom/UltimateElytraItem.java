@@ -29,7 +29,10 @@ public class UltimateElytraItem extends class_1770 implements FabricElytraItem {
 
     @Override
     public void doVanillaElytraTick(class_1309 pEntity, class_1799 pStack) {
-        pEntity.method_32876(class_5712.field_28158);
+        int nextRoll = pEntity.method_6003() + 1;
+        if (!pEntity.method_37908().method_8608() && nextRoll % 10 == 0) {
+            pEntity.method_32876(class_5712.field_28158);
+        }
     }
 
     @Override
