@@ -21,6 +21,15 @@ public class UpgradeCardItem extends Item {
     }
 
     @Override
+    public boolean hasCraftingRemainingItem(ItemStack itemStack) {
+        if(upgradeCard == EUpgradeCards.MACHINE_UPGRADE_CARD_INFINITE_LAVA || upgradeCard == EUpgradeCards.MACHINE_UPGRADE_CARD_INFINITE_WATER
+                || upgradeCard == EUpgradeCards.MACHINE_UPGRADE_CARD_INFINITE_MILK) {
+            return true;
+        }
+        return super.hasCraftingRemainingItem(itemStack);
+    }
+
+    @Override
     public ItemStack getCraftingRemainingItem(ItemStack itemStack) {
         // The infinite lava, water and milk cards come back as a new single stack of the same
         // item, so recipes never use them up. All other cards fall back to the default remainder.
