@@ -118,10 +118,10 @@ public class AbstractStorageBoxMenu extends MoreItemsContainerMenu {
                 ItemStack itemstack1 = slot1.m_7993_();
                 if (itemstack1.m_41619_() && slot1.m_5857_(pStack)) {
 
-                    // If the stack is larger than the slot's own limit, only maxSize is split off.
+                    // If the stack is larger than maxSize, only maxSize is split off.
                     // For player slots that is the item's limit.
-                    if (pStack.m_41613_() > slot1.m_6641_()) {
-                        int maxSize = pStartIndex == TE_INVENTORY_FIRST_SLOT_INDEX ? slot1.m_6641_() : pStack.m_41741_();
+                    int maxSize = pStartIndex == TE_INVENTORY_FIRST_SLOT_INDEX ? slot1.m_6641_() : pStack.m_41741_();
+                    if (pStack.m_41613_() > maxSize) {
                         slot1.m_269060_(pStack.m_41620_(maxSize));
                     } else {
                         slot1.m_269060_(pStack.m_41620_(pStack.m_41613_()));
