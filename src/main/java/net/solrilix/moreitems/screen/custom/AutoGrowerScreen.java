@@ -11,6 +11,6 @@ public class AutoGrowerScreen extends MoreItemsContainerScreen<AutoGrowerMenu> {
         super(pMenu, pPlayerInventory, pTitle);
         // Set after the super constructor returns, so that constructor runs before TEXTURE holds
         // this path; nothing else is overridden.
-        this.TEXTURE = new ResourceLocation("moreitems", "textures/gui/auto_crusher.png");
+        this.TEXTURE = new ResourceLocation("moreitems", "textures/gui/auto_grower.png");
     }
 }
