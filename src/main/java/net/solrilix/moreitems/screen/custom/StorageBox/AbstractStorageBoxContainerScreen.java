@@ -83,6 +83,17 @@ public class AbstractStorageBoxContainerScreen<T extends MoreItemsContainerMenu>
         super.m_7856_();
     }
 
+    @Override
+    public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
+        boolean wasQuickCrafting = this.f_97738_;
+        boolean handled = super.m_6375_(pMouseX, pMouseY, pButton);
+        if (!wasQuickCrafting && this.f_97738_) {
+            // Records the drag type when a drag starts, matching the button that started it.
+            this.quickCraftingType = pButton == 0 ? 0 : (pButton == 1 ? 1 : 2);
+        }
+        return handled;
+    }
+
     // Renders the custom background of the storage box
     protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
         // Render the background image at the center of the screen
@@ -139,6 +150,7 @@ public class AbstractStorageBoxContainerScreen<T extends MoreItemsContainerMenu>
         // Cleared every frame so the tooltip only appears while the mouse is over an active slot
         // in this frame.
         this.hoveredSlot = null;
+        this.f_97734_ = null;
 
 
         for (int slotIndex = 0; slotIndex < this.f_97732_.f_38839_.size(); slotIndex++)
@@ -155,6 +167,7 @@ public class AbstractStorageBoxContainerScreen<T extends MoreItemsContainerMenu>
             {
                 // Slot is visible and being hovered over
                 this.hoveredSlot = slot;
+                this.f_97734_ = slot;
                 // Draw a highlight if the slot can be interacted with. This check can be overriden to return false
                 // if you are changing the event into a right click listener, and don't want to see the highlight
                 int slotX = slot.f_40220_;
@@ -182,6 +195,7 @@ public class AbstractStorageBoxContainerScreen<T extends MoreItemsContainerMenu>
             }
             else if (this.f_97738_ && this.f_97737_.size() > 1)
             {
+                this.m_97818_();
                 stack = stack.m_255036_(this.quickCraftingRemainder);
                 if (stack.m_41619_())
                 {
