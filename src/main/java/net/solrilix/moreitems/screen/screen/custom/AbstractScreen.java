@@ -17,6 +17,8 @@ import net.solrilix.moreitems.screen.screen_handlers.custom.AbstractMachineScree
  */
 public class AbstractScreen<B extends AbstractMachineBlockEntity, T extends AbstractMachineScreenHandler<B>> extends class_465<T> {
 
+    private boolean inventoryLabelOffsetApplied;
+
     public AbstractScreen(T pHandler, class_1661 pPlayerInventory, class_2561 pTitle) {
         super(pHandler, pPlayerInventory, pTitle);
     }
@@ -25,7 +27,10 @@ public class AbstractScreen<B extends AbstractMachineBlockEntity, T extends Abst
     protected void method_25426() {
         super.method_25426();
         // Adjusted after super.method_25426() so the base setup cannot overwrite the extra 2.
-        field_25270+=2;
+        if (!inventoryLabelOffsetApplied) {
+            field_25270+=2;
+            inventoryLabelOffsetApplied = true;
+        }
     }
 
     @Override
