@@ -217,11 +217,11 @@ public abstract class AbstractMachineScreenHandler<T extends AbstractMachineBloc
                 class_1735 slot1 = this.field_7761.get(i);
                 class_1799 itemStack1 = slot1.method_7677();
                 if (itemStack1.method_7960() && slot1.method_7680(pStack)) {
-                    if (pStack.method_7947() > slot1.method_7675()) {
+                    int maxSize = Math.min(slot1.method_7675(), pStartIndex == TE_INVENTORY_FIRST_SLOT_INDEX
+                            ? Math.min(blockEntity.getSlotStackLimit(i - pStartIndex), pStack.method_7914())
+                            : pStack.method_7914());
+                    if (pStack.method_7947() > maxSize) {
 
-                        int maxSize = pStartIndex == TE_INVENTORY_FIRST_SLOT_INDEX
-                                ? Math.min(blockEntity.getSlotStackLimit(i - pStartIndex), pStack.method_7914())
-                                : pStack.method_7914();
                         slot1.method_48931(pStack.method_7971(maxSize));
                     } else {
                         slot1.method_48931(pStack.method_7971(pStack.method_7947()));
