@@ -103,10 +103,11 @@ public abstract class AbstractStorageBoxScreenHandler<T extends AbstractStorageB
         // large as that value.
         int totalSlots = this.propertyDelegate.method_17390(0);
 
-
+        class_1799 moved = class_1799.field_8037;
         class_1735 slot = this.field_7761.get(pSlot);
         if (slot != null && slot.method_7681()) {
             class_1799 originalStack = slot.method_7677();
+            moved = originalStack.method_7972();
             if (pSlot < VANILLA_FIRST_SLOT_INDEX + VANILLA_SLOT_COUNT) {
                 // This is a vanilla container slot so merge the stack into the storage box
                 if (!this.method_7616(originalStack, TE_INVENTORY_FIRST_SLOT_INDEX, TE_INVENTORY_FIRST_SLOT_INDEX + totalSlots, false)) {
@@ -129,8 +130,8 @@ public abstract class AbstractStorageBoxScreenHandler<T extends AbstractStorageB
                 slot.method_7668();
             }
         }
-        // Returns the empty stack in every case, including after a move.
-        return class_1799.field_8037;
+        // Returns the stack as it was before a move, so the click repeats while items are left.
+        return moved;
     }
 
     /**
@@ -158,14 +159,14 @@ public abstract class AbstractStorageBoxScreenHandler<T extends AbstractStorageB
                         pStack.method_7939(0);
                         itemStack.method_7939(j);
                         slot.method_7668();
-                        // Both branches return after filling one slot, so any leftover is not
-                        // placed in an empty slot during the same call.
+                        // This branch returns once the whole stack is merged; a partial merge
+                        // carries on so any leftover can reach further slots.
                         return true;
                     } else if (itemStack.method_7947() < maxSize) {
                         pStack.method_7934(maxSize - itemStack.method_7947());
                         itemStack.method_7939(maxSize);
                         slot.method_7668();
-                        return true;
+                        flag = true;
                     }
                 }
 
@@ -189,9 +190,9 @@ public abstract class AbstractStorageBoxScreenHandler<T extends AbstractStorageB
                 class_1735 slot1 = this.field_7761.get(i);
                 class_1799 emptySlot = slot1.method_7677();
                 if (emptySlot.method_7960() && slot1.method_7680(pStack)) {
-                    if (pStack.method_7947() > slot1.method_7675()) {
-                        // Same cap rule as the merge pass above.
-                        int stackLimit = (pStartIndex == TE_INVENTORY_FIRST_SLOT_INDEX) ? slot1.method_7675() : pStack.method_7914();
+                    // Same cap rule as the merge pass above.
+                    int stackLimit = (pStartIndex == TE_INVENTORY_FIRST_SLOT_INDEX) ? slot1.method_7675() : pStack.method_7914();
+                    if (pStack.method_7947() > stackLimit) {
                         slot1.method_48931(pStack.method_7971(stackLimit));
                     } else {
                         slot1.method_48931(pStack.method_7971(pStack.method_7947()));
