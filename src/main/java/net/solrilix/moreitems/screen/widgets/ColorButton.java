@@ -116,6 +116,7 @@ public class ColorButton extends Button {
             if (CommonInputs.m_278691_(pKeyCode)) {
                 this.m_7435_(Minecraft.m_91087_().m_91106_());
                 rightClick();
+                this.m_5691_();
                 return true;
             } else {
                 return false;
