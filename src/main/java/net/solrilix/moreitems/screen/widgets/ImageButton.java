@@ -107,10 +107,11 @@ public class ImageButton extends Button {
     @Override
     public boolean m_7933_(int pKeyCode, int pScanCode, int pModifiers) {
         if (this.f_93623_ && this.f_93624_) {
-            // Keyboard activation only steps forward and returns without calling m_5691_.
+            // Keyboard activation only steps forward, then runs m_5691_.
             if (CommonInputs.m_278691_(pKeyCode)) {
                 this.m_7435_(Minecraft.m_91087_().m_91106_());
                 this.rightClick();
+                this.m_5691_();
                 return true;
             } else {
                 return false;
