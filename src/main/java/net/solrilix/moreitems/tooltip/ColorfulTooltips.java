@@ -59,13 +59,16 @@ public class ColorfulTooltips {
             return fullTooltip;
         }
         else {
-            // Static fallback. CRUSHING has no branch here, so it returns an empty component.
+            // Static fallback.
             MutableComponent fullTooltip = Component.m_237119_();
             if (colorType == TooltipColors.ULTIMATE) {
                 fullTooltip.m_130946_(tooltipName).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.YELLOW));
             }
             else if (colorType == TooltipColors.FREEZING) {
                 fullTooltip.m_130946_(tooltipName).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.AQUA));
+            }
+            else if (colorType == TooltipColors.CRUSHING) {
+                fullTooltip.m_130946_(tooltipName).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.DARK_GRAY));
             }
             else if (colorType == TooltipColors.COLORFUL) {
                 for (int i = 0; i < tooltipName.length(); i++) {
