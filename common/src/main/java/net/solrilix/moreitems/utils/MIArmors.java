@@ -21,19 +21,19 @@ public enum MIArmors implements class_1741 {
      * Config values are read when the enum class initializes, so config must be loaded first and
      * later changes are not seen.
      */
-    STEEL("steel", (Integer) MIConfig.TOOLS_ARMOR.steelDurability.get(), new int[] {2, 5, 6, 2}, 10, class_3417.field_14862, 10.0F, 1.0F, () -> {
+    STEEL("steel", (Integer) MIConfig.TOOLS_ARMOR.steelDurability.get(), new int[] {2, 6, 5, 2}, 10, class_3417.field_14862, 10.0F, 1.0F, () -> {
         // The ingredient is built inside a supplier, so the item lookup waits until asked; each
         // call builds a new ingredient.
         return class_1856.method_8091(new class_1935[]{(class_1935) MMItems.STEEL_INGOT.get()});
     }),
-    OBSIDIAN("obsidian", (Integer) MIConfig.TOOLS_ARMOR.obsidianDurability.get(), new int[] {3, 5, 7, 3}, 15, class_3417.field_14883, 15.0F, 1.5F, () -> {
+    OBSIDIAN("obsidian", (Integer) MIConfig.TOOLS_ARMOR.obsidianDurability.get(), new int[] {3, 7, 5, 3}, 15, class_3417.field_14883, 15.0F, 1.5F, () -> {
         return class_1856.method_8091(new class_1935[]{class_2246.field_10540.method_8389()});
     }),
-    EMERALD("emerald", (Integer) MIConfig.TOOLS_ARMOR.emeraldDurability.get(), new int[] {3, 6, 8, 3}, 20, class_3417.field_14883, 20.0F, 2.5F, () -> {
+    EMERALD("emerald", (Integer) MIConfig.TOOLS_ARMOR.emeraldDurability.get(), new int[] {3, 8, 6, 3}, 20, class_3417.field_14883, 20.0F, 2.5F, () -> {
         return class_1856.method_8091(new class_1935[]{class_1802.field_8687.method_8389()});
     }),
     /**
-     * A multiplier of -1 makes every durability negative, e.g. 13 * -1 = -13.
+     * A multiplier of -1 makes every durability negative, e.g. 11 * -1 = -11.
      */
     ULTIMATE("ultimate", -1, new int[] {20, 20, 20, 20}, 50, class_3417.field_14761, 1000.0F, 1000.0F, () -> {
         return class_1856.method_8091(new class_1935[]{(class_1935) MMItems.ULTIMATE_INGOT.get()});
@@ -51,7 +51,7 @@ public enum MIArmors implements class_1741 {
      * This array and each protection array are indexed by pType's ordinal, so both need one entry
      * per constant, in that order.
      */
-    private static final int[] BASE_DURABILITY = new int[]{13, 15, 16, 11};
+    private static final int[] BASE_DURABILITY = new int[]{11, 16, 15, 13};
 
     private MIArmors(String name, int durabilityMultiplier, int[] protectionAmounts, int enchantmentValue, class_3414 equipSound, float toughness, float knockbackResistance, Supplier<class_1856> repairIngredient) {
         this.name = name;
@@ -66,7 +66,7 @@ public enum MIArmors implements class_1741 {
 
     @Override
     public int method_48402(class_1738.class_8051 pType) {
-        // With a multiplier of 33 at ordinal 1, this gives 15 * 33 = 495.
+        // With a multiplier of 33 at ordinal 1, this gives 16 * 33 = 528.
         return BASE_DURABILITY[pType.ordinal()] * this.durabilityMultiplier;
     }
 

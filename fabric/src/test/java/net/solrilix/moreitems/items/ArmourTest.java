@@ -35,10 +35,10 @@ class ArmourTest {
     }
 
     @Test
-    void aSteelHelmetLastsThirteenTimesTheSteelDurability() {
+    void aSteelHelmetLastsElevenTimesTheSteelDurability() {
         class_1799 helmet = new class_1799(MIItems.STEEL_HELMET.get());
-        assertEquals(6500, helmet.method_7936());
-        assertTrue(Play.tooltip(helmet).contains("Usage: 6,500"));
+        assertEquals(5500, helmet.method_7936());
+        assertTrue(Play.tooltip(helmet).contains("Usage: 5,500"));
     }
 
     @Test
