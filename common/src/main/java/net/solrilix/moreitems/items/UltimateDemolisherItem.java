@@ -58,11 +58,13 @@ public class UltimateDemolisherItem extends class_1766 {
 		class_1937 level = context.method_8045();
 		class_2338 blockPos = context.method_8037();
 		class_2680 blockState = level.method_8320(blockPos);
-		// Only blocks in class_3481.field_33713 go to the strip branch. Every other block falls
-		// through to the till branch.
+		// Blocks in class_3481.field_33713, and copper that can be scraped or unwaxed, go to the
+		// strip branch. Every other block falls through to the till branch.
 		if (player.method_18276())
 			return useOnShovel(context, player, level, blockPos, blockState);
-		else if (blockState.method_26164(class_3481.field_33713))
+		else if (blockState.method_26164(class_3481.field_33713)
+				|| class_5955.method_34735(blockState).isPresent()
+				|| class_5953.field_29561.get().containsKey(blockState.method_26204()))
 			return useOnAxe(context, player, level, blockPos, blockState);
 		else
 			return useOnHoe(context, player, level, blockPos, blockState);
