@@ -52,6 +52,7 @@ public abstract class AbstractTickableMachineBlockEntity extends AbstractMachine
         super.method_11014(pTag);
         if (pTag.method_10545("progress")) {
             this.progress = pTag.method_10550("progress");
+            this.maxProgress = pTag.method_10550("maxProgress");
         } else {
             this.progress = 0;
         }
