@@ -32,6 +32,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_437;
 import net.minecraft.class_5684;
 import net.solrilix.moreitems.blockentities.Base.AbstractStorageBoxBlockEntity;
+import net.solrilix.moreitems.blockentities.Machines.AutoCrusherBlockEntity;
 import net.solrilix.moreitems.blockentities.Machines.UpgraderBlockEntity;
 import net.solrilix.moreitems.env.transfer.item.CommonInventory;
 import net.solrilix.moreitems.env.transfer.item.CommonInventoryHelper;
@@ -240,6 +241,22 @@ class StorageBoxTest {
         boxMenu.method_7593(0, 1, class_1713.field_7790, player);
         assertEquals(64, CommonInventoryHelper.getContents(boxMenu.method_34255(), 27).get(0).method_7947());
         assertEquals(64, box(host, pos).getInventory().getStackInSlot(0).method_7947());
+
+        // A machine's result slot hands out whole stacks only: 2 redstone stay put for a box with room for 1.
+        class_2338 crusherPos = new class_2338(104, 64, 0);
+        host.serverLevel().method_8501(crusherPos, MIBlocks.AUTO_CRUSHER_BLOCK.get().method_9564());
+        Boxes.rightClick(host, crusherPos);
+        class_1703 crusherMenu = player.field_7512;
+        CommonInventory crusher = ((AutoCrusherBlockEntity) host.serverLevel().method_8321(crusherPos)).getInventory();
+        crusher.setStackInSlot(AutoCrusherBlockEntity.result_slot, new class_1799(class_1802.field_8725, 2));
+        class_1799 roomForOne = fullWoodenBox();
+        class_2371<class_1799> room = CommonInventoryHelper.getContents(roomForOne, 27);
+        room.set(26, new class_1799(class_1802.field_8725, 127));
+        CommonInventoryHelper.saveInventoryTag(roomForOne.method_7948(), room);
+        crusherMenu.method_34254(roomForOne);
+        crusherMenu.method_7593(AutoCrusherBlockEntity.result_slot, 1, class_1713.field_7790, player);
+        assertEquals(2, crusher.getStackInSlot(AutoCrusherBlockEntity.result_slot).method_7947());
+        assertEquals(127, CommonInventoryHelper.getContents(crusherMenu.method_34255(), 27).get(26).method_7947());
     }
 
     /** B4: the box item's tooltip lines, and with Shift the contents preview drawn in a 3x9 grid. */

@@ -77,10 +77,10 @@ public class StorageBoxBlockItem extends class_1747 implements IUpgraderItem {
             // Items that fail method_31568 stay in the slot, but the click is still consumed by
             // returning true.
             if (insertStack.method_7909().method_31568()) {
-                int addedCount = this.add(pStorageBoxStack, insertStack.method_46651(Math.min(insertStack.method_7947(), insertStack.method_7914())));
-                // add already placed addedCount items into the box, at most the one stack the slot
-                // hands out in a take, and the slot is then settled by that same count.
-                pSlot.method_32753(insertStack.method_7947(), addedCount, pPlayer);
+                // A copy of the box counts how many fit, at most the one stack the slot hands out in
+                // a take; only what the slot then hands over goes into the box.
+                int addedCount = this.add(pStorageBoxStack.method_7972(), insertStack.method_46651(Math.min(insertStack.method_7947(), insertStack.method_7914())));
+                addedCount = this.add(pStorageBoxStack, pSlot.method_32753(insertStack.method_7947(), addedCount, pPlayer));
                 if (addedCount > 0) {
                     this.playInsertSound(pPlayer);
                 }
