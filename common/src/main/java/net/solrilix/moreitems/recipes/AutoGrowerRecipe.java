@@ -2,8 +2,8 @@ package net.solrilix.moreitems.recipes;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
@@ -39,8 +39,8 @@ public class AutoGrowerRecipe implements class_1860<RecipeInvContainer> {
      * One shared list per slot, so testSeed and testBlock check each slot on its own. A seed from
      * one recipe and a block from another both pass even when no single recipe pairs them.
      */
-    private static List<class_1856> seed_ingredients = new ArrayList<>();
-    private static List<class_1856> block_ingredients = new ArrayList<>();
+    private static Map<class_2960, class_1856> seed_ingredients = new HashMap<>();
+    private static Map<class_2960, class_1856> block_ingredients = new HashMap<>();
 
     public AutoGrowerRecipe(class_1856 seed, class_1856 block, class_1799 output, boolean consumeSeed, class_2960 id) {
         this.seed = seed;
@@ -48,9 +48,10 @@ public class AutoGrowerRecipe implements class_1860<RecipeInvContainer> {
         this.output = output;
         this.consumeSeed = consumeSeed;
         this.id = id;
-        if (!seed_ingredients.contains(seed)) seed_ingredients.add(seed);
-        // Each list keeps one entry per equal ingredient.
-        if (!block_ingredients.contains(block)) block_ingredients.add(block);
+        // Keyed by recipe id, so a recipe built again, as on each reload, replaces its own entry
+        // instead of adding another.
+        seed_ingredients.put(id, seed);
+        block_ingredients.put(id, block);
     }
 
 
@@ -99,13 +100,13 @@ public class AutoGrowerRecipe implements class_1860<RecipeInvContainer> {
      * An empty list gives false.
      */
     public static boolean testSeed(class_1799 stack) {
-        return seed_ingredients.stream().anyMatch(
+        return seed_ingredients.values().stream().anyMatch(
                 ingredient -> ingredient.method_8093(stack)
         );
     }
 
     public static boolean testBlock(class_1799 stack) {
-        return block_ingredients.stream().anyMatch(
+        return block_ingredients.values().stream().anyMatch(
                 ingredient -> ingredient.method_8093(stack)
         );
     }

@@ -2,8 +2,8 @@ package net.solrilix.moreitems.recipes;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
@@ -39,15 +39,15 @@ public class AutoHammerRecipe implements class_1860<RecipeInvContainer> {
      * Inputs of every hammer recipe built so far, shared by all instances so testInput can screen
      * a stack without finding a recipe.
      */
-    private static List<class_1856> input_ingredients = new ArrayList<>();
+    private static Map<class_2960, class_1856> input_ingredients = new HashMap<>();
 
     public AutoHammerRecipe(class_1856 input, class_1799 output, class_2960 id) {
         this.input = input;
         this.output = output;
         this.id = id;
-        // Added only when no equal entry is present, so each ingredient is listed once however
-        // many recipes use it.
-        if (!input_ingredients.contains(input)) input_ingredients.add(input);
+        // Keyed by recipe id, so a recipe built again, as on each reload, replaces its own entry
+        // instead of adding another.
+        input_ingredients.put(id, input);
     }
 
 
@@ -92,7 +92,7 @@ public class AutoHammerRecipe implements class_1860<RecipeInvContainer> {
      * Ignores the tool. An empty list gives false.
      */
     public static boolean testInput(class_1799 stack) {
-        return input_ingredients.stream().anyMatch(
+        return input_ingredients.values().stream().anyMatch(
                 ingredient -> ingredient.method_8093(stack)
         );
     }

@@ -2,8 +2,8 @@ package net.solrilix.moreitems.recipes;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
@@ -35,19 +35,20 @@ public class UpgraderRecipe implements class_1860<RecipeInvContainer> {
      * Two lists shared by all instances, one per slot, so testInput and testUpgradable check each
      * slot on its own.
      */
-    private static List<class_1856> input_ingredients = new ArrayList<>();
-    private static List<class_1856> upgradable_ingredients = new ArrayList<>();
+    private static Map<class_2960, class_1856> input_ingredients = new HashMap<>();
+    private static Map<class_2960, class_1856> upgradable_ingredients = new HashMap<>();
 
     public UpgraderRecipe(class_1799 input, class_1856 upgradable, class_1799 output, class_2960 id) {
         this.input = input;
         this.upgradable = upgradable;
         this.output = output;
         this.id = id;
-        // The input stack is wrapped with method_8101 for the shared list. Each list gets an entry
-        // only when no equal one is present.
+        // The input stack is wrapped with method_8101 for the shared list. Each list is keyed by
+        // recipe id, so a recipe built again, as on each reload, replaces its own entry instead of
+        // adding another.
         class_1856 input_ingredient = class_1856.method_8101(input);
-        if (!input_ingredients.contains(input_ingredient)) input_ingredients.add(input_ingredient);
-        if (!upgradable_ingredients.contains(upgradable)) upgradable_ingredients.add(upgradable);
+        input_ingredients.put(id, input_ingredient);
+        upgradable_ingredients.put(id, upgradable);
     }
 
 
@@ -93,7 +94,7 @@ public class UpgraderRecipe implements class_1860<RecipeInvContainer> {
      * Ignores the upgradable slot. An empty list gives false.
      */
     public static boolean testInput(class_1799 stack) {
-        return input_ingredients.stream().anyMatch(
+        return input_ingredients.values().stream().anyMatch(
                 ingredient -> ingredient.method_8093(stack)
         );
     }
@@ -102,7 +103,7 @@ public class UpgraderRecipe implements class_1860<RecipeInvContainer> {
      * Ignores the input slot. An empty list gives false.
      */
     public static boolean testUpgradable(class_1799 stack) {
-        return upgradable_ingredients.stream().anyMatch(
+        return upgradable_ingredients.values().stream().anyMatch(
                 ingredient -> ingredient.method_8093(stack)
         );
     }
