@@ -57,7 +57,11 @@ public abstract class class_2586 {
 
     public boolean method_11015() { return field_11865; }
 
-    public void method_11012() { field_11865 = true; }
+    /** Forge's patch: a removed block entity invalidates its capabilities. */
+    public void method_11012() {
+        field_11865 = true;
+        if (capabilities != null) capabilities.invalidate();
+    }
 
     public void method_10996() { field_11865 = false; }
 }

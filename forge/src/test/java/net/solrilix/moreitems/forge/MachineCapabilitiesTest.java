@@ -1,15 +1,18 @@
 package net.solrilix.moreitems.forge;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -55,5 +58,12 @@ class MachineCapabilitiesTest {
         // A cable offering 10,000 FE is taken up to the machine's receive limit of 5000 per call.
         assertEquals(5000, energy.receiveEnergy(10000, false));
         assertEquals(5000, energy.getEnergyStored());
+
+        // A pipe that kept the optionals it was handed loses them when the machine is broken.
+        LazyOptional<IItemHandler> kept = blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP);
+        LazyOptional<IEnergyStorage> keptEnergy = blockEntity.getCapability(ForgeCapabilities.ENERGY, Direction.WEST);
+        host.serverLevel().m_46597_(pos, Blocks.field_10124.m_49966_());
+        assertFalse(kept.isPresent());
+        assertFalse(keptEnergy.isPresent());
     }
 }

@@ -1,5 +1,8 @@
 package net.solrilix.moreitems.forge.env;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.google.common.primitives.Ints;
 
 import dev.architectury.hooks.fluid.forge.FluidStackHooksForge;
@@ -60,6 +63,10 @@ public class MIForgeEnv implements MICommonEnv {
         MinecraftForge.EVENT_BUS.addGenericListener(BlockEntity.class, (AttachCapabilitiesEvent<BlockEntity> event) -> {
             Object invObject = event.getObject();
             if (invObject instanceof IInvBlockEntity holder) {
+                // Each optional is handed out until the block entity's capabilities are
+                // invalidated; a later query makes a new one.
+                LazyOptional<?>[] inventory = {LazyOptional.empty()};
+                event.addListener(() -> inventory[0].invalidate());
                 event.addCapability(MICommon.createID("inv"), new ICapabilityProvider() {
                     @NotNull
                     @Override
@@ -67,7 +74,8 @@ public class MIForgeEnv implements MICommonEnv {
                         // The side is ignored, so every face exposes the same inventory wrapper.
                         if (cap == ForgeCapabilities.ITEM_HANDLER) {
                             CommonInventory inv = holder.getInventory();
-                            return LazyOptional.of(inv::getPlatformWrapper).cast();
+                            if (!inventory[0].isPresent()) inventory[0] = LazyOptional.of(inv::getPlatformWrapper);
+                            return inventory[0].cast();
                         }
                         return LazyOptional.empty();
                     }
@@ -75,13 +83,16 @@ public class MIForgeEnv implements MICommonEnv {
             }
             Object tankObject = event.getObject();
             if (tankObject instanceof ITankBlockEntity holder) {
+                LazyOptional<?>[] tank = {LazyOptional.empty()};
+                event.addListener(() -> tank[0].invalidate());
                 event.addCapability(MICommon.createID("tank"), new ICapabilityProvider() {
                     @NotNull
                     @Override
                     public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, Direction side) {
                         if (cap == ForgeCapabilities.FLUID_HANDLER) {
                             // As with the inventory, the tank is exposed on every side.
-                            return LazyOptional.of(holder.getTank()::getPlatformWrapper).cast();
+                            if (!tank[0].isPresent()) tank[0] = LazyOptional.of(holder.getTank()::getPlatformWrapper);
+                            return tank[0].cast();
                         }
                         return LazyOptional.empty();
                     }
@@ -89,14 +100,16 @@ public class MIForgeEnv implements MICommonEnv {
             }
             Object energyObject = event.getObject();
             if (energyObject instanceof IEnergyBlockEntity energyStorage) {
+                Map<Direction, LazyOptional<?>> energy = new HashMap<>();
+                event.addListener(() -> energy.values().forEach(LazyOptional::invalidate));
                 event.addCapability(MICommon.createID("energy"), new ICapabilityProvider() {
                     @NotNull
                     @Override
                     public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, Direction side) {
-                        // Energy is exposed only on sides where isEnergyPresent is true. A new
-                        // adapter is built for each lookup and bound to that side.
+                        // Energy is exposed only on sides where isEnergyPresent is true. Each side
+                        // gets its own adapter, bound to that side.
                         if (cap == ForgeCapabilities.ENERGY && energyStorage.isEnergyPresent(side)) {
-                            return LazyOptional.of(() -> new IEnergyStorage() {
+                            if (!energy.getOrDefault(side, LazyOptional.empty()).isPresent()) energy.put(side, LazyOptional.of(() -> new IEnergyStorage() {
                                 @Override
                                 public int extractEnergy(int maxExtract, boolean simulate) {
                                     return (int) energyStorage.extractEnergy(maxExtract, simulate, side);
@@ -128,7 +141,8 @@ public class MIForgeEnv implements MICommonEnv {
                                 public boolean canExtract() {
                                     return energyStorage.canExtractEnergy(side);
                                 }
-                            }).cast();
+                            }));
+                            return energy.get(side).cast();
                         }
                         return LazyOptional.empty();
                     }

@@ -208,7 +208,7 @@ public final class ForgeHost {
             if (object instanceof ItemStack stack && FluidBucketWrapper.bucketFluid(stack.m_41720_()) != null)
                 providers.add(new FluidBucketWrapper(stack));
             providers.addAll(event.getCapabilities().values());
-            return providers;
+            return new CapabilityDispatcher(providers, event.getListeners());
         };
         // The companion mod is loaded first, as Forge orders a dependency before its dependant.
         MMItems.init();

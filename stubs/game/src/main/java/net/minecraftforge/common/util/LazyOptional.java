@@ -10,6 +10,7 @@ public final class LazyOptional<T> {
 
     private final Supplier<? extends T> supplier;
     private T value;
+    private boolean valid = true;
 
     private LazyOptional(Supplier<? extends T> supplier) {
         this.supplier = supplier;
@@ -29,8 +30,14 @@ public final class LazyOptional<T> {
     }
 
     private T resolve() {
+        if (!valid) return null;
         if (value == null && supplier != null) value = supplier.get();
         return value;
+    }
+
+    /** Once invalidated the optional holds nothing, so a holder that kept it lets the value go. */
+    public void invalidate() {
+        valid = false;
     }
 
     public boolean isPresent() {
