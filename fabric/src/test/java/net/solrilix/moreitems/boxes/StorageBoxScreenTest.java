@@ -35,7 +35,7 @@ class StorageBoxScreenTest {
         return drawn(graphics, "tooltip").get(0).lines().stream().map(class_2561::getString).toList();
     }
 
-    /** B5: the Ultimate box's screen labels its counts compactly in ItemCountTextColor; hovering 1,234 adds a Count line. */
+    /** The Ultimate box's screen labels its counts compactly in ItemCountTextColor; hovering 1,234 adds a Count line. */
     @Test
     void theBoxScreenLabelsItsCountsCompactly() {
         FabricHost host = Boxes.host();

@@ -72,7 +72,7 @@ class StorageBoxTest {
         return box;
     }
 
-    /** B1: three stacks shift-clicked into a wooden box fill slot 0 to its limit of 128, the rest goes on. */
+    /** Three stacks shift-clicked into a wooden box fill slot 0 to its limit of 128, the rest goes on. */
     @Test
     void aBoxTakesShiftClickedStacksUpToItsTiersSlotLimitAndGivesThemBack() {
         FabricHost host = Boxes.host();
@@ -130,7 +130,7 @@ class StorageBoxTest {
         }
     }
 
-    /** B2: a broken box drops exactly one box item carrying its contents; placing that item restores them. */
+    /** A broken box drops exactly one box item carrying its contents; placing that item restores them. */
     @Test
     void aBrokenBoxKeepsItsContentsInItsItem() {
         FabricHost host = Boxes.host();
@@ -159,7 +159,7 @@ class StorageBoxTest {
         assertFalse(Boxes.breakBlock(host, empty).get(0).method_7985());
     }
 
-    /** B2: the Upgrader turns a wooden box with contents into a copper box with the same contents. */
+    /** The Upgrader turns a wooden box with contents into a copper box with the same contents. */
     @Test
     void aBoxUpgradedInTheUpgraderKeepsItsContents() {
         FabricHost host = Boxes.host();
@@ -188,7 +188,7 @@ class StorageBoxTest {
         assertTrue(upgrader.getStack(UpgraderBlockEntity.upgradable_slot).method_7960());
     }
 
-    /** B3: a box item takes items like a bundle on a right-click, either way round; refused for 2 boxes or a full box. */
+    /** A box item takes items like a bundle on a right-click, either way round; refused for 2 boxes or a full box. */
     @Test
     void aBoxItemTakesItemsLikeABundle() {
         FabricHost host = Boxes.host();
@@ -259,7 +259,7 @@ class StorageBoxTest {
         assertEquals(127, CommonInventoryHelper.getContents(crusherMenu.method_34255(), 27).get(26).method_7947());
     }
 
-    /** B4: the box item's tooltip lines, and with Shift the contents preview drawn in a 3x9 grid. */
+    /** The box item's tooltip lines, and with Shift the contents preview drawn in a 3x9 grid. */
     @Test
     void aBoxItemShowsItsTierAndWithShiftItsContents() {
         FabricHost host = Boxes.host();
@@ -294,7 +294,7 @@ class StorageBoxTest {
         assertEquals(0x00C800, texts.get(0).color());
     }
 
-    /** B6: hoppers and pipes (Fabric's item storage on any side) put into and take out of every slot. */
+    /** Hoppers and pipes (Fabric's item storage on any side) put into and take out of every slot. */
     @Test
     void automationFillsAndEmptiesABox() {
         FabricHost host = Boxes.host();

@@ -39,7 +39,7 @@ class WrenchTest {
         return inventory.field_7547.stream().filter(stack -> stack.method_31574(like.method_7909())).findFirst().orElseThrow();
     }
 
-    /** A16: right-clicked with the wrench a machine turns a quarter clockwise; sneaking, it is picked up with its contents. */
+    /** Right-clicked with the wrench a machine turns a quarter clockwise; sneaking, it is picked up with its contents. */
     @Test
     void theWrenchTurnsAMachineAndPicksItUp() {
         FabricHost host = Boxes.host();
@@ -82,7 +82,7 @@ class WrenchTest {
         assertEquals(0.0, dropped.method_23321());
     }
 
-    /** A16 and B2: the wrench never turns a box, whose GUI opens; sneaking it picks the box up with its contents. */
+    /** The wrench never turns a box, whose GUI opens; sneaking it picks the box up with its contents. */
     @Test
     void theWrenchOpensABoxAndSneakingPicksItUp() {
         FabricHost host = Boxes.host();

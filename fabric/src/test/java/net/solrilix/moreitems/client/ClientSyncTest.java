@@ -14,7 +14,7 @@ import net.solrilix.moreitems.blockentities.Machines.AutoGrowerBlockEntity;
 import net.solrilix.moreitems.init.MIBlocks;
 import org.junit.jupiter.api.Test;
 
-/** F3: a machine's changes reach the block entity at the same place in the client level through its update tag. */
+/** A machine's changes reach the block entity at the same place in the client level through its update tag. */
 class ClientSyncTest {
     @Test
     void slotEnergyAndTankChangesReachTheClientBlockEntity() {

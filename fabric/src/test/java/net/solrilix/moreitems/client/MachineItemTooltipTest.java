@@ -16,7 +16,7 @@ import net.solrilix.moreitems.init.MIBlocks;
 import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
-/** E5: a machine item carrying its contents shows hints, and with SHIFT a small picture of the machine's screen. */
+/** A machine item carrying its contents shows hints, and with SHIFT a small picture of the machine's screen. */
 class MachineItemTooltipTest {
     private static final String GUI = "moreitems:textures/gui/auto_crusher.png";
 

@@ -17,7 +17,7 @@ import net.solrilix.moreitems.init.MIItems;
 import net.solrilix.moreitems.menus.Machines.AutoCrusherMenu;
 import org.junit.jupiter.api.Test;
 
-/** E1: the machine menu a player opens, and shift-clicks between it and the player's inventory. */
+/** The machine menu a player opens, and shift-clicks between it and the player's inventory. */
 class MachineMenuTest {
     /** Menu index of player inventory slot 9 (first main row): after the crusher's 7 slots. */
     private static final int FIRST_ROW = 7;

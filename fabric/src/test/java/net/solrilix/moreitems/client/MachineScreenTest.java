@@ -15,7 +15,7 @@ import net.solrilix.moreitems.init.MIBlocks;
 import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
-/** E2: the machine screen's progress arrow and percentage, energy bar, empty-slot icons and slot names. */
+/** The machine screen's progress arrow and percentage, energy bar, empty-slot icons and slot names. */
 class MachineScreenTest {
     private static final String GUI = "moreitems:textures/gui/auto_crusher.png";
     private static final String WARNING = "minecraft:textures/gui/unseen_notification.png";

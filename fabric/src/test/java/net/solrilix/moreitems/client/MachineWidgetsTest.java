@@ -22,7 +22,7 @@ import net.solrilix.moreitems.network.c2s.ColorAssemblerColorChangePacket;
 import net.solrilix.moreitems.screens.Widgets.ColorButton.EButtonColors;
 import org.junit.jupiter.api.Test;
 
-/** E4 and F1: the Color Assembler's colour button and its packet, the Fluid Bucketer's arrows, the Wither Killer's warning. */
+/** The Color Assembler's colour button and its packet, the Fluid Bucketer's arrows, the Wither Killer's warning. */
 class MachineWidgetsTest {
     private static final String BUTTON = "moreitems:textures/gui/widgets/blank_button.png";
 

@@ -18,7 +18,7 @@ import net.solrilix.moreitems.init.MIBlocks;
 import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
-/** E3 and F2: the Auto Grower's tank widget, and the fill packet a click on it sends. */
+/** The Auto Grower's tank widget, and the fill packet a click on it sends. */
 class TankWidgetTest {
     private static final int BUCKET = 81000;
 

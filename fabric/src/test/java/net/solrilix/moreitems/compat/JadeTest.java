@@ -16,7 +16,7 @@ import net.solrilix.moreitems.init.MIBlocks;
 import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
-/** G2: the lines Jade shows, through the mod's Jade plugin, when looking at a working crusher and a colour assembler. */
+/** The lines Jade shows, through the mod's Jade plugin, when looking at a working crusher and a colour assembler. */
 class JadeTest {
     @Test
     void jadeShowsAWorkingCrushersProgressAndTheAssemblersColour() {

@@ -35,7 +35,7 @@ import net.solrilix.moreitems.utils.MIConfig;
 import net.solrilix.moreitems.utils.MISlotScreenInfo;
 import org.junit.jupiter.api.Test;
 
-/** G1: what the JEI plugin registers in the host's JEI, and its "+" button on a crusher recipe. */
+/** What the JEI plugin registers in the host's JEI, and its "+" button on a crusher recipe. */
 class JeiTest {
     @Test
     void jeiShowsEachMachinesRecipesAndItsPlusFillsTheCrusher() {

@@ -21,7 +21,7 @@ import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 import team.reborn.energy.api.EnergyStorage;
 
-/** G6: cables, pipes and hoppers reach a machine's energy, tank and slots through MIFabricEnv's Fabric lookups. */
+/** Cables, pipes and hoppers reach a machine's energy, tank and slots through MIFabricEnv's Fabric lookups. */
 class TransferTest {
     private static final FluidVariant WATER = FluidVariant.of(class_3612.field_15910);
 

@@ -18,7 +18,7 @@ import net.minecraft.class_7924;
 import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
-/** G4: an air tank worn in the Trinkets chest/airtank slot ticks through the trinket the mod registered for it. */
+/** An air tank worn in the Trinkets chest/airtank slot ticks through the trinket the mod registered for it. */
 class TrinketsTest {
     @Test
     void anAirTankWornInTheTrinketsSlotTicks() {

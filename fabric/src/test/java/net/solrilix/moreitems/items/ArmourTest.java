@@ -22,7 +22,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** C4 armour sets, C5 ultimate armour powers (flight: developer T4), C6 ultimate armour items, C7 Ultimate Elytra. */
+/** Armour sets, ultimate armour powers, ultimate armour items, the Ultimate Elytra. */
 class ArmourTest {
     @BeforeEach
     @AfterEach

@@ -25,7 +25,7 @@ import net.solrilix.moreitems.utils.MITags;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** C15 upgrade cards, C16 infinite fluid cards, C17 the old item fix, C18 the creative tab. */
+/** Upgrade cards, infinite fluid cards, the old item fix, the creative tab. */
 class CardsAndTabTest {
     @BeforeEach
     void reset() {

@@ -22,7 +22,7 @@ import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** D1 crops, D2 the mineral crop, D3 seed tooltips, D4 foods. */
+/** Crops, the mineral crop, seed tooltips, foods. */
 class CropsAndFoodTest {
     private static int x = 600;
 

@@ -27,7 +27,7 @@ import net.solrilix.moreitems.utils.MITags;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** C1 tool sets, C2 Ultimate Demolisher, C3 shears, C14 crafting tools. */
+/** Tool sets, the Ultimate Demolisher, shears, crafting tools. */
 class ToolItemsTest {
     @BeforeEach
     void reset() {

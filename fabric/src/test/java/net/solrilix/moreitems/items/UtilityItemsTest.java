@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** C8 air tanks, C9 ore detectors, C10 Pocket Ender Chest, C11 Ultimate Ender Pearl, C12 Ultimate Coal, C13 Ultimate Bone Meal. */
+/** Air tanks, ore detectors, the Pocket Ender Chest, Ultimate Ender Pearl, Ultimate Coal and Ultimate Bone Meal. */
 class UtilityItemsTest {
     @BeforeEach
     @AfterEach

@@ -16,7 +16,7 @@ import net.solrilix.moreitems.screens.Widgets.ColorButton.EButtonColors;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** A10, A11, A14, A15: the Color Assembler, Data Encoder, Upgrader and Wither Killer. */
+/** The Color Assembler, Data Encoder, Upgrader and Wither Killer. */
 class CraftingMachinesTest {
     @AfterEach
     void clear() {

@@ -13,7 +13,7 @@ import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** A8, A9: the Auto Grower grows produce on a soil block with water and tills dirt; A12, A13: the Fluid Bucketer. */
+/** The Auto Grower grows produce on a soil block with water and tills dirt; the Fluid Bucketer. */
 class FluidMachinesTest {
     private static final long BUCKET = 81_000;
 

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import team.reborn.energy.api.EnergyStorage;
 
-/** A17: pipes and cables through the Fabric transfer lookups; A19: the lists and the soil map the server start builds. */
+/** Pipes and cables through the Fabric transfer lookups; the lists and the soil map the server start builds. */
 class MachineAccessTest {
     private static final long BUCKET = 81_000;
 

@@ -16,7 +16,7 @@ import net.solrilix.moreitems.screens.Machines.AutoCrusherScreen;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** A1-A4 on the Auto Crusher: opening it, keeping its contents, energy intake, upgrade cards. */
+/** The Auto Crusher: opening it, keeping its contents, energy intake, upgrade cards. */
 class MachineFrameTest {
     @AfterEach
     void clear() {

@@ -21,7 +21,7 @@ import net.solrilix.moremetals.init.MMItems;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** A5-A7 and A18: the crusher, hammer and freezer with their tools, and the machine recipe types. */
+/** The crusher, hammer and freezer with their tools, and the machine recipe types. */
 class ToolMachinesTest {
     @AfterEach
     void clear() {

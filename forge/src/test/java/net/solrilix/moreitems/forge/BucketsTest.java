@@ -24,7 +24,7 @@ import net.solrilix.moreitems.recipes.managers.FluidBucketerRecipeManager;
 import org.junit.jupiter.api.Test;
 
 /**
- * A12, A13 and A8 on Forge: the game's buckets carry Forge's fluid handler, so the Fluid Bucketer
+ * On Forge: the game's buckets carry Forge's fluid handler, so the Fluid Bucketer
  * empties water and milk buckets and fills an empty one back, and the grower's tank takes water.
  */
 class BucketsTest {

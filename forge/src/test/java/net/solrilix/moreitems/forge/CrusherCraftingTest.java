@@ -13,7 +13,7 @@ import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
 /**
- * C14: crafting with a Crusher leaves the Crusher in the grid one use more worn (Forge's
+ * Crafting with a Crusher leaves the Crusher in the grid one use more worn (Forge's
  * stack-aware remainder); the Ultimate Crusher comes back as it was, after the grid's own stack is taken.
  */
 class CrusherCraftingTest {

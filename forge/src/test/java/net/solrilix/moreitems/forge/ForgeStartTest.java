@@ -16,7 +16,7 @@ import net.solrilix.moreitems.layers.UltimateElytraLayer;
 import org.junit.jupiter.api.Test;
 
 /**
- * K2: the host builds MIForge, whose listeners take the mod-bus events: the TOP plugin goes out
+ * The host builds MIForge, whose listeners take the mod-bus events: the TOP plugin goes out
  * by IMC and the elytra layer is added to the player skins and the armour stand.
  */
 class ForgeStartTest {

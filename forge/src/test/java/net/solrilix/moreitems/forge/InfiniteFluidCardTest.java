@@ -19,7 +19,7 @@ import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
 /**
- * C16: the infinite water card in the Fluid Bucketer's slot 0 fills its tank a bucket a tick and
+ * The infinite water card in the Fluid Bucketer's slot 0 fills its tank a bucket a tick and
  * stays; drained by hand it gives water every time and never empties.
  */
 class InfiniteFluidCardTest {

@@ -24,7 +24,7 @@ import net.solrilix.moreitems.init.MIBlocks;
 import org.junit.jupiter.api.Test;
 
 /**
- * G6: an Auto Grower offers its inventory, its tank and its energy on every side; pipes insert
+ * An Auto Grower offers its inventory, its tank and its energy on every side; pipes insert
  * through them.
  */
 class MachineCapabilitiesTest {

@@ -22,7 +22,7 @@ import net.solrilix.moreitems.recipes.AutoCrusherRecipe;
 import org.junit.jupiter.api.Test;
 
 /**
- * G5 and 2.7: ProjectE gets a conversion for an auto-crusher recipe, and the EMC values the config
+ * ProjectE gets a conversion for an auto-crusher recipe, and the EMC values the config
  * turns on.
  */
 class ProjectEMappersTest {

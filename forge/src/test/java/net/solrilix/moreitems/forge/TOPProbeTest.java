@@ -23,7 +23,7 @@ import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
 /**
- * G3: The One Probe on an Auto Crusher that is crushing wheat shows its progress line.
+ * The One Probe on an Auto Crusher that is crushing wheat shows its progress line.
  */
 class TOPProbeTest {
     @Test

@@ -13,7 +13,7 @@ import net.solrilix.moreitems.init.MIItems;
 import org.junit.jupiter.api.Test;
 
 /**
- * C7: a player wearing the Ultimate Elytra starts gliding and keeps gliding; the elytra never
+ * A player wearing the Ultimate Elytra starts gliding and keeps gliding; the elytra never
  * wears.
  */
 class UltimateElytraTest {
