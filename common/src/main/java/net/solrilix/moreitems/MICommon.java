@@ -14,7 +14,6 @@ import dev.architectury.registry.registries.RegistrarManager;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_1657;
 import net.minecraft.class_2248;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
@@ -87,7 +86,7 @@ public final class MICommon {
 			}
 			return EventResult.pass();
 		});
-		TickEvent.PLAYER_PRE.register(player -> UltimateArmorHandler.updateAbilities((class_1657) player));
+		TickEvent.PLAYER_PRE.register(player -> UltimateArmorHandler.updateAbilities(player));
         PlayerEvent.CHANGE_DIMENSION.register(UltimateArmorHandler::onPlayerDimensionChange);
         PlayerEvent.PLAYER_RESPAWN.register(UltimateArmorHandler::onPlayerRespawn);
         PlayerEvent.PLAYER_QUIT.register(UltimateArmorHandler::onPlayerLoggedOut);

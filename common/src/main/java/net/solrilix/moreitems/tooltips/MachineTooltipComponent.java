@@ -22,9 +22,9 @@ public class MachineTooltipComponent implements class_5684 {
      * Scale factors are read from config once per component. Later config changes affect only new
      * tooltips.
      */
-    private final float scaleFactor = ((Double) MIConfig.MISC.TooltipGUIScale.get()).floatValue();
+    private final float scaleFactor = MIConfig.MISC.TooltipGUIScale.get().floatValue();
     private final float inverseScaleFactor = 1/scaleFactor;
-    private final float textScaleFactor = ((Double) MIConfig.MISC.ItemCountTextScale.get()).floatValue();
+    private final float textScaleFactor = MIConfig.MISC.ItemCountTextScale.get().floatValue();
     private final float textInverseScaleFactor = 1/textScaleFactor;
     private final MachineTooltipData data;
     public MachineTooltipComponent(MachineTooltipData pData) {

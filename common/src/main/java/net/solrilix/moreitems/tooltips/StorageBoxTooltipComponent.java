@@ -16,9 +16,9 @@ public class StorageBoxTooltipComponent implements class_5684 {
      * Both scales are read from config once per component. A zero value makes its inverse below
      * infinite.
      */
-    private final float scaleFactor = ((Double) MIConfig.MISC.TooltipGUIScale.get()).floatValue();
+    private final float scaleFactor = MIConfig.MISC.TooltipGUIScale.get().floatValue();
     private final float inverseScaleFactor = 1f / this.scaleFactor;
-    private final float textScaleFactor = ((Double) MIConfig.MISC.ItemCountTextScale.get()).floatValue();
+    private final float textScaleFactor = MIConfig.MISC.ItemCountTextScale.get().floatValue();
     private final float textInverseScaleFactor = 1f / this.textScaleFactor;
 
     private final StorageBoxTooltipData data;

@@ -21,15 +21,15 @@ public enum MIArmors implements class_1741 {
      * Config values are read when the enum class initializes, so config must be loaded first and
      * later changes are not seen.
      */
-    STEEL("steel", (Integer) MIConfig.TOOLS_ARMOR.steelDurability.get(), new int[] {2, 6, 5, 2}, 10, class_3417.field_14862, 10.0F, 1.0F, () -> {
+    STEEL("steel", MIConfig.TOOLS_ARMOR.steelDurability.get(), new int[] {2, 6, 5, 2}, 10, class_3417.field_14862, 10.0F, 1.0F, () -> {
         // The ingredient is built inside a supplier, so the item lookup waits until asked; each
         // call builds a new ingredient.
         return class_1856.method_8091(new class_1935[]{(class_1935) MMItems.STEEL_INGOT.get()});
     }),
-    OBSIDIAN("obsidian", (Integer) MIConfig.TOOLS_ARMOR.obsidianDurability.get(), new int[] {3, 7, 5, 3}, 15, class_3417.field_14883, 15.0F, 1.5F, () -> {
+    OBSIDIAN("obsidian", MIConfig.TOOLS_ARMOR.obsidianDurability.get(), new int[] {3, 7, 5, 3}, 15, class_3417.field_14883, 15.0F, 1.5F, () -> {
         return class_1856.method_8091(new class_1935[]{class_2246.field_10540.method_8389()});
     }),
-    EMERALD("emerald", (Integer) MIConfig.TOOLS_ARMOR.emeraldDurability.get(), new int[] {3, 8, 6, 3}, 20, class_3417.field_14883, 20.0F, 2.5F, () -> {
+    EMERALD("emerald", MIConfig.TOOLS_ARMOR.emeraldDurability.get(), new int[] {3, 8, 6, 3}, 20, class_3417.field_14883, 20.0F, 2.5F, () -> {
         return class_1856.method_8091(new class_1935[]{class_1802.field_8687.method_8389()});
     }),
     /**

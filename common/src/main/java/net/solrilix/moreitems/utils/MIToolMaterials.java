@@ -17,9 +17,9 @@ public enum MIToolMaterials implements class_1832 {
      * Durabilities are read from MIConfig once, when this enum is first loaded, so the config must
      * be available by then. Later config changes do not reach these final fields.
      */
-    STEEL(2, (Integer) MIConfig.TOOLS_ARMOR.steelDurability.get(), 6.0F, 2.0F, 14, () -> class_1856.method_8091(new class_1935[]{(class_1935) MMItems.STEEL_INGOT.get()})),
-    OBSIDIAN(3, (Integer)MIConfig.TOOLS_ARMOR.obsidianDurability.get(), 5.0F, 3.0F, 18, () -> class_1856.method_8091(new class_1935[]{class_1802.field_8281})),
-    EMERALD(3, (Integer)MIConfig.TOOLS_ARMOR.emeraldDurability.get(), 8.0F, 3.0F, 25, () -> class_1856.method_8091(new class_1935[]{class_1802.field_8687})),
+    STEEL(2, MIConfig.TOOLS_ARMOR.steelDurability.get(), 6.0F, 2.0F, 14, () -> class_1856.method_8091(new class_1935[]{(class_1935) MMItems.STEEL_INGOT.get()})),
+    OBSIDIAN(3, MIConfig.TOOLS_ARMOR.obsidianDurability.get(), 5.0F, 3.0F, 18, () -> class_1856.method_8091(new class_1935[]{class_1802.field_8281})),
+    EMERALD(3, MIConfig.TOOLS_ARMOR.emeraldDurability.get(), 8.0F, 3.0F, 25, () -> class_1856.method_8091(new class_1935[]{class_1802.field_8687})),
     /**
      * ULTIMATE does not read the config; its durability is fixed at -1.
      */

@@ -42,7 +42,7 @@ public abstract class AbstractStorageBoxScreen<M extends AbstractStorageBoxMenu<
         super(menu, playerInventory, title);
         // The type has to be read before anything below, because the texture and every dimension
         // are taken from it.
-        this.type = ((BE)menu.blockEntity).type;
+        this.type = menu.blockEntity.type;
         this.texture = type.getTexture();
         this.field_2792	= type.getImageWidth();
         this.field_2779 = type.getImageHeight();
@@ -141,7 +141,7 @@ public abstract class AbstractStorageBoxScreen<M extends AbstractStorageBoxMenu<
             guiGraphics.method_51428(itemStack, slotX, slotY, slot.field_7873 + (slot.field_7872 * this.field_2792));
             // Only non-player slots with indices below the block inventory's slot count get the
             // custom decorations; player slots use the inherited call.
-            if(!(slot.field_7871 instanceof class_1661) && slot.field_7874 < ((BE)((M)this.field_2797).blockEntity).getInventory().getSlotCount()) {
+            if(!(slot.field_7871 instanceof class_1661) && slot.field_7874 < this.field_2797.blockEntity.getInventory().getSlotCount()) {
                 renderItemDecorations(guiGraphics, this.field_22793, itemStack, slot.field_7874, slotX, slotY, countText);
             } else {
                 guiGraphics.method_51432(this.field_22793, itemStack, slotX, slotY, countText);
@@ -193,7 +193,7 @@ public abstract class AbstractStorageBoxScreen<M extends AbstractStorageBoxMenu<
                 // The text is lifted above the item, which sits at z 100.
                 pose.method_46416(0.0F, 0.0F, 200.0F);
                 pose.method_22905(textScaleFactor, textScaleFactor, textScaleFactor);
-                int stringColor = pSlotIdx < ((BE)((M)this.field_2797).blockEntity).getInventory().getSlotCount() ? MIConfig.MISC.getTextColor() : 16777215;
+                int stringColor = pSlotIdx < this.field_2797.blockEntity.getInventory().getSlotCount() ? MIConfig.MISC.getTextColor() : 16777215;
                 int countScaledX = (int)((pX + 15.0f - pFont.method_1727(itemAmount) * textScaleFactor) * textInverseScaleFactor);
                 int countScaledY = (int)((pY + 15.0f - 7.0f * textScaleFactor) * textInverseScaleFactor);
                 pGuiGraphics.method_51433(pFont, itemAmount, countScaledX, countScaledY, stringColor, true);

@@ -151,12 +151,12 @@ public class MIForgeEnv implements MICommonEnv {
         });
         MinecraftForge.EVENT_BUS.addGenericListener(ItemStack.class, (AttachCapabilitiesEvent<ItemStack> event) -> {
             // Only items implementing IInfiteFluidItem get this capability.
-            if (((ItemStack) event.getObject()).m_41720_() instanceof IInfiteFluidItem) {
+            if (event.getObject().m_41720_() instanceof IInfiteFluidItem) {
                 event.addCapability(MICommon.createID("infinite_fluid_item"), new ICapabilityProvider() {
                     @Override
                     public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, Direction side) {
                         // Each lookup builds a new wrapper over the same stack.
-                        return new InfiniteFluidItemWrapper((ItemStack) event.getObject()).getCapability(cap, side);
+                        return new InfiniteFluidItemWrapper(event.getObject()).getCapability(cap, side);
                     }
                 });
             }

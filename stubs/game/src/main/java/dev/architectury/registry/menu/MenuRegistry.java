@@ -67,7 +67,7 @@ public final class MenuRegistry {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static class_437 createScreen(class_1703 menu, class_1661 inventory, class_2561 title) {
         ScreenFactory factory = SCREEN_FACTORIES.get(menu.method_17358());
-        return factory == null ? null : (class_437) factory.create(menu, inventory, title);
+        return factory == null ? null : factory.create(menu, inventory, title);
     }
 
     @FunctionalInterface

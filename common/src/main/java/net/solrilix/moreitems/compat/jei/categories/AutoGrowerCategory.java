@@ -57,7 +57,7 @@ public class AutoGrowerCategory extends AbstractTickableCategory<AutoGrowerRecip
                 slotBuilder.addRichTooltipCallback(new NonConsumableSlotRichTooltipCallback());
             }
         } else if (slotInfo.index == 1) {
-            ((IRecipeSlotBuilder) builder.addSlot(RecipeIngredientRole.INPUT, slotInfo.x - xOffset, slotInfo.y - yOffset).addIngredients(recipe.getBlock())).addRichTooltipCallback(new NonConsumableSlotRichTooltipCallback());
+            builder.addSlot(RecipeIngredientRole.INPUT, slotInfo.x - xOffset, slotInfo.y - yOffset).addIngredients(recipe.getBlock()).addRichTooltipCallback(new NonConsumableSlotRichTooltipCallback());
             class_1856 block = recipe.getBlock();
             for (class_1799 items : block.method_8105()) {
                 MICommon.LOGGER.info("Block: " + items);

@@ -1,7 +1,6 @@
 package net.solrilix.moreitems.compat.jei.categories;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeIngredientRole;
@@ -58,7 +57,7 @@ public class FluidBucketerExtractCategory extends AbstractBaseCategory<GenFluidB
      */
     @Override
     protected void addWidgets(IRecipeLayoutBuilder builder, GenFluidBucketerRecipe recipe, IFocusGroup focuses) {
-        ((IRecipeSlotBuilder) builder.addSlot(RecipeIngredientRole.RENDER_ONLY, 44 - xOffset, 10 - yOffset)
-                .addFluidStack(recipe.fluid, recipe.volume)).setFluidRenderer(FluidBucketerBlockEntity.tank_capacity, false, 16, 50);
+        builder.addSlot(RecipeIngredientRole.RENDER_ONLY, 44 - xOffset, 10 - yOffset)
+                .addFluidStack(recipe.fluid, recipe.volume).setFluidRenderer(FluidBucketerBlockEntity.tank_capacity, false, 16, 50);
     }
 }
