@@ -64,21 +64,21 @@ public class AutoGrowerBlockEntity extends AbstractTickableMachineBlockEntity im
         MICommonEnv.INSTANCE.dischargeEnergyItem(inventory.getStackInSlot(energy_slot), this.getEnergy());
         // When the tank is empty, a field_8365 in slot 1 turns back to field_8831, reversing the
         // conversion below.
-        if((tank.getFluidAmount() == 0) && getStack(1).method_31574(class_1802.field_8365)) {
-            setStackInSlot(1, new class_1799(class_1802.field_8831));
+        if((tank.getFluidAmount() == 0) && getStack(block_slot).method_31574(class_1802.field_8365)) {
+            setStackInSlot(block_slot, new class_1799(class_1802.field_8831));
         }
         // Conversion needs a field_42613-tagged item in slot 0, field_8831 in slot 1 and some
         // water. method_7919 rises by one only when method_7963 holds.
-        if(getStack(0).method_31573(class_3489.field_42613) && getStack(1).method_31574(class_1802.field_8831) && tank.getFluidAmount() > 0) {
-            class_1799 hoe = getStack(0);
+        if(getStack(seed_slot).method_31573(class_3489.field_42613) && getStack(block_slot).method_31574(class_1802.field_8831) && tank.getFluidAmount() > 0) {
+            class_1799 hoe = getStack(seed_slot);
             if(hoe.method_7963()) {
                 hoe.method_7974(hoe.method_7919()+1);
                 if(hoe.method_7919() >= hoe.method_7936()) {
                     hoe = class_1799.field_8037;
                 }
             }
-            setStackInSlot(0, hoe);
-            setStackInSlot(1, new class_1799(class_1802.field_8365));
+            setStackInSlot(seed_slot, hoe);
+            setStackInSlot(block_slot, new class_1799(class_1802.field_8365));
         }
         // This runs after the conversion step, so a slot 1 changed this tick is already seen by
         // the recipe lookup.
@@ -92,7 +92,7 @@ public class AutoGrowerBlockEntity extends AbstractTickableMachineBlockEntity im
                 // The recipe is looked up again after craftItem, which changed only the result
                 // slot and the tank. The seed is kept unless the recipe consumes it.
                 if (getCurrentRecipe().get().isConsumeSeed()) {
-                    getStack(0).method_7934(1); // remove input
+                    getStack(seed_slot).method_7934(1); // remove input
                 }
                 this.resetProgress(blockState, blockPos, level);
             }

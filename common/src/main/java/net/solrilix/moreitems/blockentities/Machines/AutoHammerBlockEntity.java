@@ -117,15 +117,15 @@ public class AutoHammerBlockEntity extends AbstractTickableMachineBlockEntity {
     }
 
     private void removeIngredients() {
-        inventory.getStackInSlot(0).method_7934(1);
-        class_1799 tool = inventory.getStackInSlot(1);
+        inventory.getStackInSlot(input_slot).method_7934(1);
+        class_1799 tool = inventory.getStackInSlot(tool_slot);
         // The cast relies on slot 1 only admitting stacks that pass AutoHammerRecipe.testTool. A
         // non-null remainder replaces the tool; otherwise one is taken from slot 1.
         class_1799 itemRemainderTool = ((ToolItem) tool.method_7909()).getRecipeRemainingItem(tool);
         if(itemRemainderTool != null){
-            inventory.setStackInSlot(1, itemRemainderTool);
+            inventory.setStackInSlot(tool_slot, itemRemainderTool);
         } else {
-            inventory.getStackInSlot(1).method_7934(1);
+            inventory.getStackInSlot(tool_slot).method_7934(1);
         }
     }
 

@@ -96,8 +96,8 @@ public class DataEncoderBlockEntity extends AbstractMachineBlockEntity {
 
     @Override
     public void onSlotChanged(int slot) {
-        if(slot == 0){
-            if(inventory.isSlotEmpty(0)){
+        if(slot == input_slot){
+            if(inventory.isSlotEmpty(input_slot)){
                 clearUpgrades();
                 upgradeCards.clear();
                 initialized = false;
@@ -105,20 +105,20 @@ public class DataEncoderBlockEntity extends AbstractMachineBlockEntity {
                 initialized = false;
                 clearUpgrades();
                 upgradeCards.clear();
-                setUpgrades(inventory.getStackInSlot(0));
+                setUpgrades(inventory.getStackInSlot(input_slot));
                 initialized = true;
             }
         } else if(initialized){
             // The slot-0 check is what keeps clearUpgrades, which runs after the item has left
             // slot 0, from editing an item that is no longer there.
-            if(inventory.isSlotEmpty(slot) && !inventory.isSlotEmpty(0)){
-                EncodableItemHelper.removeUpgradeCard(inventory.getStackInSlot(0), upgradeCards.get(slot));
+            if(inventory.isSlotEmpty(slot) && !inventory.isSlotEmpty(input_slot)){
+                EncodableItemHelper.removeUpgradeCard(inventory.getStackInSlot(input_slot), upgradeCards.get(slot));
                 upgradeCards.remove(slot);
-            } else if (!inventory.isSlotEmpty(slot) && !inventory.isSlotEmpty(0)){
+            } else if (!inventory.isSlotEmpty(slot) && !inventory.isSlotEmpty(input_slot)){
                 // The cast relies on canInsertPlayer admitting only the card item listed in
                 // validCardForSlots into slots 1 to 9.
                 MIUpgradeCards upgradeCard = ((UpgradeCardItem) inventory.getStackInSlot(slot).method_7909()).upgradeCard;
-                EncodableItemHelper.addUpgradeCard(inventory.getStackInSlot(0), upgradeCard);
+                EncodableItemHelper.addUpgradeCard(inventory.getStackInSlot(input_slot), upgradeCard);
                 upgradeCards.put(slot, upgradeCard);
             }
         }

@@ -50,7 +50,7 @@ public class FluidBucketerBlockEntity extends AbstractTickableMachineBlockEntity
     @Override
     public void tick(class_1937 level, class_2338 blockPos, class_2680 blockState, AbstractTickableMachineBlockEntity blockEntity) {
         MICommonEnv.INSTANCE.dischargeEnergyItem(inventory.getStackInSlot(energy_slot), getEnergy());
-        class_1799 extractItem = getStack(0);
+        class_1799 extractItem = getStack(item_empty_slot);
         if(!extractItem.method_7960()){
             // The simulated pass moves nothing. The real extraction only happens when the emptied
             // container can go into slot 3, meaning the slot is empty or matches the simulated
@@ -63,9 +63,9 @@ public class FluidBucketerBlockEntity extends AbstractTickableMachineBlockEntity
                 long itemAmount = MICommonEnv.INSTANCE.getFluidAmountFromItem(extractItem);
                 MICommonEnv.FluidResult result = MICommonEnv.INSTANCE.extractFluidFromItem(extractItem, tank, bucket_volume, false);
                 if(itemAmount > result.amountTransferred()){
-                    setStackInSlot(0, result.resultStack());
+                    setStackInSlot(item_empty_slot, result.resultStack());
                 } else if(itemAmount == result.amountTransferred()){
-                    setStackInSlot(0, class_1799.field_8037);
+                    setStackInSlot(item_empty_slot, class_1799.field_8037);
                     if(getStack(bucket_slot).method_7960()){
                         setStackInSlot(bucket_slot, result.resultStack());
                     } else {
