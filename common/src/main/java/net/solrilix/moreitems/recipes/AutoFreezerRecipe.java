@@ -2,8 +2,8 @@ package net.solrilix.moreitems.recipes;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
@@ -36,16 +36,16 @@ public class AutoFreezerRecipe implements class_1860<RecipeInvContainer> {
      * Ingredients built from every freezer recipe's input stack, shared by all instances so
      * testInput can screen a stack.
      */
-    private static List<class_1856> input_ingredients = new ArrayList<>();
+    private static Map<class_2960, class_1856> input_ingredients = new HashMap<>();
 
     public AutoFreezerRecipe(class_1799 input, class_1799 output, class_2960 id) {
         this.input = input;
         this.output = output;
         this.id = id;
-        // The stack is wrapped first so the list holds ingredients. It is added only when no
-        // entry already matches the stack.
+        // The stack is wrapped first so the list holds ingredients. It is keyed by recipe id, so a
+        // recipe built again, as on each reload, replaces its own entry instead of adding another.
         class_1856 input_ingredient = class_1856.method_8101(input);
-        if (input_ingredients.stream().noneMatch(ingredient -> ingredient.method_8093(input))) input_ingredients.add(input_ingredient);
+        input_ingredients.put(id, input_ingredient);
     }
 
 
@@ -88,7 +88,7 @@ public class AutoFreezerRecipe implements class_1860<RecipeInvContainer> {
     }
 
     public static boolean testInput(class_1799 stack) {
-        return input_ingredients.stream().anyMatch(
+        return input_ingredients.values().stream().anyMatch(
                 ingredient -> ingredient.method_8093(stack)
         );
     }

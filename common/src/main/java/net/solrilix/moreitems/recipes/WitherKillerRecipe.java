@@ -3,9 +3,7 @@ package net.solrilix.moreitems.recipes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.class_1799;
@@ -35,11 +33,10 @@ public class WitherKillerRecipe implements class_1860<RecipeInvContainer> {
     private final class_2960 id;
     /**
      * Shared by all instances: for each input position, the inputs of every recipe built so far at
-     * that position. Constructing a recipe with an id seen before first removes that id's earlier
-     * inputs, so rebuilding a recipe, including by the Serializer, does not append again.
+     * that position, keyed by recipe id, so rebuilding a recipe, including by the Serializer,
+     * replaces its own inputs instead of appending again.
      */
-    private static Map<Integer, List<class_1856>> input_ingredients = new HashMap<Integer, List<class_1856>>();
-    private static Map<class_2960, class_2371<class_1856>> inputs_by_id = new HashMap<class_2960, class_2371<class_1856>>();
+    private static Map<Integer, Map<class_2960, class_1856>> input_ingredients = new HashMap<Integer, Map<class_2960, class_1856>>();
 
     public WitherKillerRecipe(class_2371<class_1856> inputs, class_1799 output, class_2960 id) {
         this.inputs = inputs;
@@ -47,17 +44,12 @@ public class WitherKillerRecipe implements class_1860<RecipeInvContainer> {
         this.id = id;
         // A two-input recipe adds input 0 to list 0 and input 1 to list 1; a position's list is
         // created the first time any recipe reaches it.
-        class_2371<class_1856> previous = inputs_by_id.put(id, inputs);
-        if (previous != null) {
-            for (int i = 0; i < previous.size(); i++) {
-                input_ingredients.get(i).remove(previous.get(i));
-            }
-        }
+        input_ingredients.values().forEach(position -> position.remove(id));
         for (int i = 0; i < inputs.size(); i++) {
             if (!input_ingredients.containsKey(i)) {
-                input_ingredients.put(i, new ArrayList<class_1856>());
+                input_ingredients.put(i, new HashMap<class_2960, class_1856>());
             }
-            input_ingredients.get(i).add(inputs.get(i));
+            input_ingredients.get(i).put(id, inputs.get(i));
         }
     }
 
@@ -102,7 +94,7 @@ public class WitherKillerRecipe implements class_1860<RecipeInvContainer> {
         if (!input_ingredients.containsKey(index)) {
             return false;
         }
-        return input_ingredients.get(index).stream().anyMatch(io -> io.method_8093(itemStack));
+        return input_ingredients.get(index).values().stream().anyMatch(io -> io.method_8093(itemStack));
     }
 
     public class_1865<?> method_8119() {
