@@ -4,11 +4,7 @@ import fuzs.forgeconfigapiport.api.config.v2.ForgeConfigRegistry;
 import fuzs.forgeconfigapiport.api.config.v2.ModConfigEvents;
 
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
-import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry;
-import net.fabricmc.fabric.api.client.render.fluid.v1.SimpleFluidRenderHandler;
 import net.fabricmc.fabric.api.object.builder.v1.block.FabricBlockSettings;
-import net.minecraft.class_1921;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
@@ -22,8 +18,8 @@ import net.solrilix.moreitems.fabric.env.fluid.MilkFluid;
 import net.solrilix.moreitems.utils.MIConfig;
 
 /**
- * Common entry point. It registers the config, the milk fluids, the milk block and fluid
- * rendering, and then hands off to MICommon.init.
+ * Common entry point. It registers the config, the milk fluids and the milk block, and then hands
+ * off to MICommon.init. The milk's rendering is client-only and registered by MIFabricClient.
  */
 public final class MIFabric implements ModInitializer {
 
@@ -54,17 +50,6 @@ public final class MIFabric implements ModInitializer {
         //Blocks
         MILK_BLOCK = class_2378.method_10230(class_7923.field_41175, MICommon.createID("milk"), new class_2404(FLOWING_MILK, FabricBlockSettings.method_9630(class_2246.field_10382)));
 
-        //Fluid Renderers
-        FluidRenderHandlerRegistry.INSTANCE.register(MILK_STILL, FLOWING_MILK, new SimpleFluidRenderHandler(
-                MICommon.createID("block/milk_still"),
-                MICommon.createID("block/milk_flowing"),
-                0xFFFFFF
-        ));
-
-        // Both milk fluids get the class_1921.method_23583 layer. The handler above uses 0xFFFFFF,
-        // which is 255 in each colour channel, so the textures are not tinted.
-        BlockRenderLayerMap.INSTANCE.putFluids(class_1921.method_23583(), MILK_STILL, FLOWING_MILK);
-        
         // Shared initialization runs last, after this loader's own fluids and block exist.
         MICommon.init();
     }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import net.fabricmc.loader.impl.FabricHost;
@@ -36,6 +37,11 @@ final class Compat {
      * new game launch would: the mod and the host start from scratch, with the given system properties set meanwhile.
      */
     static Object isolated(Class<? extends Supplier<?>> probe, Map<String, String> properties) throws Exception {
+        return isolated(probe, properties, name -> false);
+    }
+
+    /** As above, in a class loader that holds none of the classes {@code absent} names (the dedicated server lacks the client's). */
+    static Object isolated(Class<? extends Supplier<?>> probe, Map<String, String> properties, Predicate<String> absent) throws Exception {
         List<URL> urls = new ArrayList<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
             urls.add(new File(entry).toURI().toURL());
@@ -44,7 +50,13 @@ final class Compat {
         properties.forEach((key, value) -> saved.put(key, System.setProperty(key, value)));
         Thread thread = Thread.currentThread();
         ClassLoader context = thread.getContextClassLoader();
-        try (URLClassLoader loader = new URLClassLoader(urls.toArray(URL[]::new), ClassLoader.getPlatformClassLoader())) {
+        try (URLClassLoader loader = new URLClassLoader(urls.toArray(URL[]::new), ClassLoader.getPlatformClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (absent.test(name)) throw new ClassNotFoundException(name);
+                return super.loadClass(name, resolve);
+            }
+        }) {
             thread.setContextClassLoader(loader);
             var constructor = loader.loadClass(probe.getName()).getDeclaredConstructor();
             constructor.setAccessible(true);

@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dev.architectury.platform.Platform;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -14,6 +17,8 @@ import net.minecraft.class_1799;
 import net.solrilix.moreitems.env.MICommonEnv;
 import net.solrilix.moreitems.fabric.MIFabric;
 import net.solrilix.moreitems.init.MIItems;
+import net.solrilix.moremetals.init.MMBlocks;
+import net.solrilix.moremetals.init.MMItems;
 import org.junit.jupiter.api.Test;
 
 /** K: the Fabric start runs the config first, then the registries, then the rest. */
@@ -37,6 +42,27 @@ class StartOrderTest {
         Compat.host();
         assertSame(MIFabric.MILK_STILL,
                 MICommonEnv.INSTANCE.getFluidFromItem(new class_1799(MIItems.MACHINE_UPGRADE_CARD_INFINITE_MILK.get())));
+    }
+
+    @Test
+    void aDedicatedServerWithoutTheClientsRenderClassesRunsTheMainEntryPoint() throws Exception {
+        assertEquals(true, Compat.isolated(DedicatedServer.class, Map.of(), name -> name.equals("net.minecraft.class_1921")
+                || name.startsWith("net.fabricmc.fabric.api.client.") || name.startsWith("net.fabricmc.fabric.api.blockrenderlayer.")));
+    }
+
+    /** A server launch: the mods the mod depends on, and its main entry point alone (client entry points run on the client only). */
+    static final class DedicatedServer implements Supplier<Object> {
+        @Override
+        public Object get() {
+            Platform.setForge(false);
+            List.of("moreitems", "fabric-api", "architectury", "forgeconfigapiport", "team_reborn_energy", "moremetals")
+                    .forEach(Platform::addLoadedMod);
+            Platform.setConfigFolder(Path.of("target/server-config"));
+            MMItems.init();
+            MMBlocks.init();
+            new MIFabric().onInitialize();
+            return MIFabric.MILK_BLOCK != null && MIItems.MACHINE_BASE.get() != null;
+        }
     }
 
     /** A fresh launch: returns the registered crusher's durability. */
