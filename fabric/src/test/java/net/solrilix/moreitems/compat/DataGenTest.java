@@ -39,6 +39,9 @@ class DataGenTest {
                 .getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(json("{'type':'moreitems:auto_crusher','input':{'item':'minecraft:wheat'},'result':{'item':'moreitems:flour','count':4}}"),
                 json("data/moreitems/recipes/auto_crusher/flour.json"));
+        // The machine base takes iron plates through both loaders' tags.
+        assertEquals(json("{'tag':'c:plates/iron'}"), json("data/moreitems/recipes/crafting_common/machine_base.json")
+                .getAsJsonObject().getAsJsonObject("key").get("I"));
         assertEquals(json("{'model':'moreitems:block/auto_crusher_running','y':90}"),
                 json("assets/moreitems/blockstates/auto_crusher.json").getAsJsonObject().getAsJsonObject("variants").get("facing=east,running=true"));
         assertEquals("moreitems:block/auto_crusher/auto_crusher_front_running", json("assets/moreitems/models/block/auto_crusher_running.json")

@@ -1083,11 +1083,11 @@ public class MIRecipeProvider extends FabricRecipeProvider implements BuildingUt
                 .unlockedBy(method_32807(MMItems.IRON_PLATING.get()), method_10420(MITags.Items.FORGE_IRON_PLATES))
                 .saveForge(exporter);
         MIShapedRecipeBuilder.shaped(class_7800.field_40642, MIItems.MACHINE_BASE.get())
-                .define('I', ConventionalItemTags.IRON_INGOTS)
+                .define('I', MITags.Items.COMMON_IRON_PLATES)
                 .pattern("III")
                 .pattern("I I")
                 .pattern("III")
-                .unlockedBy(method_32807(class_1802.field_8620), method_10420(ConventionalItemTags.IRON_INGOTS))
+                .unlockedBy(method_32807(MMItems.IRON_PLATING.get()), method_10420(MITags.Items.COMMON_IRON_PLATES))
                 .saveCommon(exporter);
 
         // Written once per tag: FORGE_SLIME_BALLS here, COMMON_SLIME_BALLS in the next recipe.
