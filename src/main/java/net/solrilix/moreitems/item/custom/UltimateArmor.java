@@ -33,6 +33,8 @@ public class UltimateArmor extends ArmorItem {
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         if(pSlotId < 4 && pEntity instanceof Player && isWorn((Player)pEntity, pStack))
             armorTick(pStack, pLevel, pEntity); // only handle armor slots
+        else if(pEntity instanceof Player player)
+            takeBackFlight(player, pStack); // a flight piece taken off into the inventory
     }
 
     private static boolean isWorn(Player player, ItemStack stack) {
@@ -40,6 +42,23 @@ public class UltimateArmor extends ArmorItem {
             if(armor == stack) return true;
         }
         return false;
+    }
+
+    /**
+     * A stack with the flight card that is not worn takes back the flight it gave, unless a worn
+     * piece still carries the card or the game mode gives flight.
+     */
+    private static void takeBackFlight(Player player, ItemStack pStack) {
+        if(!UpgradableItemHelper.getUpgradeCards(pStack).contains(EUpgradeCards.UPGRADE_CARD_FLIGHT)) return;
+        for(ItemStack armor : player.m_6168_()) {
+            if(armor == pStack || armor.m_41720_() instanceof UltimateArmor
+                    && UpgradableItemHelper.getUpgradeCards(armor).contains(EUpgradeCards.UPGRADE_CARD_FLIGHT)) return;
+        }
+        if(player.m_150110_().f_35936_ && !player.m_7500_() && !player.m_5833_()) {
+            player.m_150110_().f_35936_ = false;
+            player.m_150110_().f_35935_ = false;
+            player.m_6885_(); // tell the client
+        }
     }
 
     public void armorTick(ItemStack pStack, Level pLevel, Entity pEntity) {
@@ -69,7 +88,10 @@ public class UltimateArmor extends ArmorItem {
                 // first level.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, -1, 0, false, false, false));
             } else if(upgradeCard == EUpgradeCards.UPGRADE_CARD_FLIGHT) {
-                player.m_150110_().f_35936_ = true; // allow flying
+                if(!player.m_150110_().f_35936_) {
+                    player.m_150110_().f_35936_ = true; // allow flying
+                    player.m_6885_(); // tell the client
+                }
             } else if(upgradeCard == EUpgradeCards.UPGRADE_CARD_SPEED) {
                 // Amplifier 1 gives the second level of the effect, again with a duration of -1.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, -1, 1, false, false, false));

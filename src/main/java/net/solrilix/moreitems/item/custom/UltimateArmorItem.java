@@ -33,6 +33,7 @@ public class UltimateArmorItem extends class_1738 {
 
     @Override
     public void method_7888(class_1799 pStack, class_1937 pWorld, class_1297 pEntity, int pSlot, boolean pSelected) {
+        if (pEntity instanceof class_1657 holder) takeBackFlight(holder, pStack); // a flight piece taken off
         // Only indices 0 to 3 can be armor slots.
         if (pSlot >= 4) return;
         if (!(pEntity instanceof class_1657 player))
@@ -65,14 +66,34 @@ public class UltimateArmorItem extends class_1738 {
                 if (player.method_7344().method_7587())
                     player.method_7344().method_7585(1, 0.0F);
             } else if (upgradeCard == EUpgradeCards.UPGRADE_CARD_FLIGHT) {
-                // This method only sets the flag and never clears it.
-                player.method_31549().field_7478 = true;
+                // Set here while worn; takeBackFlight clears it once the piece is taken off.
+                if (!player.method_31549().field_7478) {
+                    player.method_31549().field_7478 = true;
+                    player.method_7355();
+                }
             } else if (upgradeCard == EUpgradeCards.UPGRADE_CARD_SPEED) {
                 player.method_6092(new class_1293(class_1294.field_5904, -1, 1, false, false, false));
             } else if (upgradeCard == EUpgradeCards.UPGRADE_CARD_FIREPROOF) {
                 // Extinguishes the player whenever they are burning.
                 if (player.method_5809()) player.method_5646();
             }
+        }
+    }
+
+    /**
+     * A stack with the flight card that is not worn takes back the flight it gave, unless a worn
+     * piece still carries the card or the game mode gives flight.
+     */
+    private static void takeBackFlight(class_1657 player, class_1799 pStack) {
+        if (!UpgradableItemHelper.getUpgradeCards(pStack).contains(EUpgradeCards.UPGRADE_CARD_FLIGHT)) return;
+        for (class_1799 armor : player.method_5661()) {
+            if (armor == pStack || armor.method_7909() instanceof UltimateArmorItem
+                    && UpgradableItemHelper.getUpgradeCards(armor).contains(EUpgradeCards.UPGRADE_CARD_FLIGHT)) return;
+        }
+        if (player.method_31549().field_7478 && !player.method_7337() && !player.method_7325()) {
+            player.method_31549().field_7478 = false;
+            player.method_31549().field_7479 = false;
+            player.method_7355();
         }
     }
 
